@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Поток, обновляющий столбец переводов в таблице окна значениями из
+ * aC.Exceptions_3.
+ * 
+ */
+public final class B implements Runnable {
+	private Thread thread;
+	private r window;
+
+	B(r window, String name) {
+		this.window = window;
+		this.thread = new Thread(this, name);
+		this.thread.start();
+	}
+
+	public final void run() { // Обновление переводов рядом с английскими
+								// словами
+		aC.Exceptions();
+
+		// The loop is bounded by Code_7's size, but it indexes Exceptions_3 and Code_8. Both must
+		// hold at least that many entries.
+		for (int i = 0; i < aC.Code_7.size(); ++i) {
+			// Column 1 of the table is overwritten row by row with the string at the same index.
+			this.window.Code_4.Code.setValueAt(
+					new String((String) aC.Exceptions_3.get(i)),
+					i, 1);
+			aC.Code_8[i] = false;
+		}
+
+	}
+}

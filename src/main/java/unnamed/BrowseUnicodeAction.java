@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Action that carries the name "Browse Unicode" through NamedAction.
+ */
+final class BrowseUnicodeAction extends NamedAction {
+
+    public BrowseUnicodeAction() {
+        super("Browse Unicode");
+    }
+
+    public void actionPerformed(ActionEvent e) {
+    }
+}

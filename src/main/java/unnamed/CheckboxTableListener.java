@@ -1,0 +1,46 @@
+package unnamed;
+
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
+
+/**
+ * Mirrors the table's first column into AppState.selectedFlags.
+ */
+public final class CheckboxTableListener implements TableModelListener
+{
+    private OptionsPanel options;
+
+    /**
+     * Constructor
+     */
+    CheckboxTableListener(OptionsPanel op)
+    {
+        options = op;
+    }
+
+    /**
+     * @see javax.swing.event.TableModelListener#tableChanged
+     */
+    @Override
+    public final void tableChanged(TableModelEvent event)
+    {
+        int firstRow = event.getFirstRow();
+        int lastRow = event.getLastRow();
+        int ok = event.getColumn();
+
+        // Rebuilds every flag on each change, whatever rows the event names. selectedFlags needs
+        // an entry per row, and the cells must be non-null. A row counts as selected when column 0
+        // prints "true".
+        for (int row = 0; row < options.table.getRowCount(); row++)
+        {
+            AppState.selectedFlags[row] = false;
+
+            Object object1 = options.table.getValueAt(row, 0);
+            Object object2 = options.table.getValueAt(row, 1);
+            String yes = object1.toString();
+            String no = object2.toString();
+
+            if (yes.equals("true")) AppState.selectedFlags[row] = true;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Clears column 0 of every table row and the matching selected flag.
+ */
+final class ClearSelectionListener implements ActionListener {
+	private ap owner;
+	
+	ClearSelectionListener(ap caller) {
+		this.owner = caller;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+        for (int i = 0; i < owner.Code.getRowCount(); i++) {
+            owner.Code.setValueAt(new Boolean(false), i, 0);
+            // This assumes the table has no more rows than AppState.selected has entries.
+            AppState.selected[i] = false;
+        }
+
+        owner.Code.repaint();
+	}
+	
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Stores "en" as the user locale and asks for a restart. Texts already shown keep their language.
+ */
+final class EnglishLocaleAction implements ActionListener 
+{
+    /**
+     * Constructor
+     */
+    EnglishLocaleAction()
+    {
+
+    }
+
+    /**
+     * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
+     */
+    @Override
+    public final void actionPerformed(ActionEvent event) 
+    {
+        AppState.locale = "en";
+
+        // store the locale setting
+        SystemSettings.set("user.locale", AppState.locale);
+
+        // show a message
+        MessageDialog.show(Messages.get("info.restart"));
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JOptionPane;
+
+final class ExitConfirmListener implements ActionListener {
+
+  private K owner;
+
+  ExitConfirmListener(K owner){
+    this.owner = owner;
+  }
+
+  public final void actionPerformed(ActionEvent ae){
+    // The dialog blocks until the user answers; closing it without choosing counts as no.
+    int choice = JOptionPane.showConfirmDialog(new JOptionPane(),
+        N.Exceptions("message.exitdb"), N.Exceptions("message.question"),
+        JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null);
+
+    if ( choice == JOptionPane.YES_OPTION) {
+      // State in V is reset before the window is disposed.
+      V.Code = 0;
+      V.Code_2 = "status";
+      owner.setVisible(false);
+      owner.dispose();
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Слушатель изменения свойств: при смене свойства "ancestor", пока флаг
+ * Code_5 не установлен, ставит в очередь событий задачу aH.
+ *
+ */
+final class F implements PropertyChangeListener {
+	final U Code;
+
+	F(U owner) {
+		this.Code = owner;
+	}
+
+	public final void propertyChange(PropertyChangeEvent event) {
+		// Nothing is queued while Code_5 is set. aH is deferred to the event dispatch thread
+		// rather than run inside the listener.
+		if (!this.Code.Code_5 && event.getPropertyName().equals("ancestor")) {
+			SwingUtilities.invokeLater(new aH(this));
+		}
+	}
+}

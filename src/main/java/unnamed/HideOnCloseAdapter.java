@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Closing the main window only hides it. Nothing is disposed here.
+ */
+final class HideOnCloseAdapter extends WindowAdapter
+{
+    private MainWindow window;
+
+    /**
+     * @param window main application window
+     */
+    HideOnCloseAdapter(MainWindow window)
+    {
+        super();
+        this.window = window;
+    }
+
+    /**
+     * Handle window closing
+     */
+    @Override
+    public final void windowClosing(WindowEvent evt)
+    {
+        window.setVisible(false);
+
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Samples runtime memory in kilobytes and schedules the display refresh only on a noticeable
+ * change.
+ */
+final class MemoryMonitorTask extends TimerTask {
+
+  private t       monitor;
+
+  private Runnable callback;
+
+  MemoryMonitorTask(t   monitor,Runnable runnable){
+    this.monitor = monitor;
+    this.callback = runnable;
+  }
+
+  // Only refreshes the display when usage changed by more than 10 Kb
+  public final void run(){
+    // Code holds total memory in Kb and Exceptions holds used memory, total minus free.
+    monitor.Code = (int) (monitor.Code_2.totalMemory() / 1024L);
+    monitor.Exceptions = monitor.Code - (int) (monitor.Code_2.
+                                  freeMemory() / 1024L);
+    // A change of exactly 10 Kb does not trigger a refresh; only more than 10 does.
+    if (monitor.Exceptions < monitor.V - 10 ||
+        monitor.Exceptions > monitor.V + 10) {
+      // The Swing update is posted to the event thread because timer tasks run on the timer
+      // thread.
+      SwingUtilities.invokeLater(callback);
+      
+      monitor.V = monitor.Exceptions;
+    }
+  }
+}

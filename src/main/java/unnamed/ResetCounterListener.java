@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ResetCounterListener implements ActionListener {
+
+  ResetCounterListener(){
+  }
+
+  public final void actionPerformed(ActionEvent ae){
+    // Sets aC.Code_9 to zero whenever the action fires.
+    aC.Code_9 = 0;
+  }
+}

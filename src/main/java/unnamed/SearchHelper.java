@@ -1,0 +1,90 @@
+package unnamed;
+
+/**
+ * Runs one dictionary search and stores the outcome in AppState.
+ */
+public final class SearchHelper 
+{
+    /**
+     * Search in one selected dictionary
+     * @param dictNumber
+     * @param fullSearch
+     */
+    public static void search(int dictNumber, boolean fullSearch)
+    {
+        // Quick search replaces AppState.results, while full search appends rows to the AppState
+        // result lists, which are not cleared here.
+        if (! fullSearch)
+        {
+            DictionaryLookup.open((String) AppState.dictPaths.get(dictNumber), AppState.dataFile);
+            AppState.currentDict = (String) AppState.dictNames.get(dictNumber);
+
+            AppState.lowerSearch = AppState.searchText.toLowerCase();
+
+            try 
+            {
+                AppState.results = DictionaryLookup.search(AppState.lowerSearch);
+            }
+            catch (Exception e)
+            {
+                // On failure the old AppState.results stays, but currentDict already names the new
+                // dictionary.
+                System.out.println("cannot do search");
+                return;
+            }
+
+        }
+
+        if (fullSearch)
+        {
+            DictionaryLookup.open((String) AppState.dictPaths.get(dictNumber), AppState.dataFile);
+            AppState.currentDict = (String) AppState.dictNames.get(dictNumber);
+            AppState.lowerSearch = AppState.searchText.toLowerCase();
+
+            try 
+            {
+                DictionaryLookup.searchAll(AppState.lowerSearch);
+            }
+            catch (Exception e)
+            {
+                System.out.println("cannot do search");
+                return;
+            }
+
+            String result = "";
+            String key = "";
+            String title = "";
+            String text = "";
+            String note = "";
+
+            // results from DictionaryLookup are in its results list
+            for (int r=0; r < DictionaryLookup.results.size(); r++)
+            {
+                // Each result must hold "|1|", "|2|" and "|3|" in that order. Each +4 also skips
+                // one char after a marker: in "cat |1| Cat |2| a pet |3| n." i1 is 4, so the title
+                // starts at 8, "Cat".
+                result = DictionaryLookup.results.get(r).toString();
+
+                int i1 = result.indexOf("|1|");
+                key = result.substring(0, i1).trim();
+                int i2 = result.indexOf("|2|");
+                title = result.substring(i1 + 4, i2).trim();
+                int i3 = result.indexOf("|3|");
+                text = result.substring(i2 + 4, i3).trim();
+                note = result.substring(i3 + 4, result.length()).trim();
+
+                // if all the fields have data
+                if (key.length() > 0 && title.length() > 0 && 
+                    text.length() > 0 && note.length() > 0)
+                {
+                    // then collect them
+                    AppState.resultWords.add(key);
+                    AppState.resultTitles.add(title);
+                    AppState.resultTexts.add(text);
+                    AppState.resultSources.add(AppState.currentDict);
+                    AppState.resultNotes.add(note);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+/**
+ * Keeps aC.Code equal to the trimmed search text after every kind of document change.
+ */
+final class SearchTextListener implements DocumentListener {
+
+  private r owner;
+
+  SearchTextListener(r  owner){
+    this.owner = owner;
+  }
+
+  public final void changedUpdate(DocumentEvent de){
+    // Leading and trailing whitespace is dropped, so a field of only spaces gives an empty string.
+    aC.Code = owner.Code_4.Code_4.getText().trim();
+  }
+  public final void removeUpdate(DocumentEvent de){
+    aC.Code = owner.Code_4.Code_4.getText().trim();
+  }
+  public final void insertUpdate(DocumentEvent de){
+    aC.Code = owner.Code_4.Code_4.getText().trim();
+  }
+
+
+}

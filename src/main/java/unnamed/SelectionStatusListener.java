@@ -1,0 +1,42 @@
+package unnamed;
+
+import javax.swing.ListSelectionModel;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+/**
+ * Shows details of the selected dictionary in the status line.
+ */
+final class SelectionStatusListener implements ListSelectionListener{
+
+private r owner;
+
+SelectionStatusListener(r owner){
+    
+    this.owner = owner;
+    
+  }
+
+
+public final void valueChanged(ListSelectionEvent tlse){
+  // Intermediate events during a drag are skipped so the status line updates once per selection.
+  if(tlse.getValueIsAdjusting()) return;
+
+  ListSelectionModel lsm = (ListSelectionModel) tlse.getSource();
+  if(lsm.isSelectionEmpty())
+    owner.Code_9.setText(N.Exceptions("info.status"));
+  else {
+    int selectedRow = lsm.getMinSelectionIndex();
+    // The selected row index is used directly in three parallel lists, which must have the same
+    // order and length as the table rows.
+    String urlString = (String) aC.Code_7.get(
+                             selectedRow) + ".jar";
+
+    String name = (String) aC.V_2.get(selectedRow);
+    String patterns = (String) aC.I_2.get(
+                               selectedRow);
+    owner.Code_9.setText(name + "; words=" + patterns
+                           + ";  file:" + urlString);
+  }
+}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sets AppState.mode to 1. Nothing else is updated here.
+ */
+final class SetModeOneListener implements ActionListener
+{
+    /**
+     * Constructor
+     */
+    SetModeOneListener()
+    {
+        
+    }
+
+    /**
+     * @see java.awt.event.ActionListener#actionPerformed
+     */
+    @Override
+    public final void actionPerformed(ActionEvent event)
+    {
+        AppState.mode = 1;
+    }
+}

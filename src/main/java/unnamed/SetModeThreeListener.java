@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sets AppState.mode to 3. Nothing else is updated here.
+ */
+final class SetModeThreeListener implements ActionListener
+{
+    /**
+     * Constructor
+     */
+    SetModeThreeListener()
+    {
+        
+    }
+
+    /**
+     * @see java.awt.event.ActionListener#actionPerformed
+     */
+    @Override
+    public final void actionPerformed(ActionEvent event)
+    {
+        AppState.mode = 3;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sets AppState.mode to 2. Nothing else is updated here.
+ */
+final class SetModeTwoListener implements ActionListener
+{
+    /**
+     * Constructor
+     */
+    SetModeTwoListener()
+    {
+        
+    }
+
+    /**
+     * @see java.awt.event.ActionListener#actionPerformed
+     */
+    @Override
+    public final void actionPerformed(ActionEvent event)
+    {
+        AppState.mode = 2;
+    }
+}

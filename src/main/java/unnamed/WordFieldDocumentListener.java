@@ -1,0 +1,25 @@
+package unnamed;
+
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+/**
+ * Reacts to text insertions and removals by calling O.Code_2(); attribute-only changes are
+ * ignored.
+ */
+final class WordFieldDocumentListener implements DocumentListener {
+	//constructor
+    WordFieldDocumentListener(){}
+    public final void changedUpdate(DocumentEvent de){
+    }
+    public final void insertUpdate(DocumentEvent de){
+      O.Code_2();
+  }
+    public final void removeUpdate(DocumentEvent de){
+      O.Code_2();
+    
+  }
+    
+    
+
+}

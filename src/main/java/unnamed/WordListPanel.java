@@ -1,0 +1,136 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.awt.Font;
+import java.awt.Toolkit;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+import javax.swing.BorderFactory;
+import javax.swing.JButton;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
+import javax.swing.table.TableColumn;
+
+/**
+ * Panel with a search field, a two-column checkbox table of dictionaries and select-all and
+ * remove-all buttons.
+ */
+public final class WordListPanel extends JPanel implements KeyListener{
+    public JTable table;
+    private ak tableModel;
+    private JButton selectAllButton;
+    private JButton removeAllButton;
+  public JTextField searchField;
+  private JButton searchButton;
+    
+    public WordListPanel(){
+        super();
+        int width = I.Code_2("frame.width");
+        
+        JPanel jPanel2 = new JPanel(new BorderLayout());
+        JPanel jPanel3 = new JPanel(new FlowLayout());
+        selectAllButton = new JButton();
+        removeAllButton = new JButton();
+        searchField = new JTextField();
+        // Listening to the field lets Enter start a search, the same action as the search button.
+        searchField.addKeyListener(this);
+        
+        searchButton = new JButton();
+        searchButton.setText(N.Code_2("button.search"));
+        searchButton.setToolTipText(N.Exceptions("tip.search"));
+        searchButton.addActionListener(aC.Code_3);
+        Font arial = new Font("Arial", Font.BOLD, 12);
+        selectAllButton.setFont(arial);
+        removeAllButton.setFont(arial);
+        selectAllButton.setText(N.Code_2("button.select_all"));
+        removeAllButton.setText(N.Code_2("button.remove_all"));
+        jPanel2.add(searchField, BorderLayout.CENTER);
+        jPanel2.add(searchButton, BorderLayout.SOUTH);
+        
+        Font arial14 = new Font("Arial", Font.BOLD, 14);
+        searchField.setFont(arial14);
+        searchField.setBorder(BorderFactory.createEtchedBorder());
+        // The field prefers 60% of the configured frame width and shrinks to 10%; with width 800
+        // that is 480 and 80 pixels.
+        searchField.setPreferredSize(new Dimension((int) (0.6 * width), 24));
+        searchField.setMinimumSize(new Dimension((int) (0.1 * width), 24));
+        searchField.setText("");
+        jPanel2.setMinimumSize(new Dimension(10, 24));
+        
+        jPanel3.setPreferredSize(new Dimension(40, 30));
+        jPanel3.setMinimumSize(new Dimension(10, 24));
+        jPanel3.add(selectAllButton, null);
+        jPanel3.add(removeAllButton, null);
+        
+        this.setLayout(new BorderLayout());
+        
+        JScrollPane jScrollPane3;
+        (jScrollPane3 = new JScrollPane()).setMinimumSize(new Dimension(10,
+                24));
+        
+        tableModel = new ak();
+        table = new JTable(tableModel);
+        table.setRowHeight(20);
+        // 1. Checkbox column
+        tableModel.addColumn("");
+        // 2. Table column
+        tableModel.addColumn(N.Exceptions("ui.dictionary"));
+        table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+        TableColumn  tc      = table.getColumnModel().getColumn(1);
+        
+        tc.setPreferredWidth(100);
+        tc.setMinWidth(10);
+        tc.setMaxWidth(600);
+        
+        
+        TableColumn load2 = table.getColumnModel().getColumn(0);
+        load2.setPreferredWidth(20);
+        load2.setMinWidth(10);
+        load2.setMaxWidth(30);
+        // One unchecked row per entry of aC.Code_7, in list order, so row indexes match that list.
+        for(int i = 0; i < aC.Code_7.size();i++){
+            
+            String temp = (String)aC.Code_7.get(i);
+            tableModel.addRow(new Object[]
+            {new Boolean(false), new String(temp)});
+            
+            
+        }
+        // Listeners are attached after the initial rows are filled, so loading the rows does not
+        // fire the table listener.
+        table.getModel().addTableModelListener(new aJ(this));
+        selectAllButton.addActionListener(new aD(this));
+        removeAllButton.addActionListener(new aB(this));
+        
+        // Adding the table through the viewport makes it the scrolled view.
+        jScrollPane3.getViewport().add(table);
+        
+        this.add(jPanel3, "South");
+        this.add(jScrollPane3, "Center");
+        this.add(jPanel2, BorderLayout.NORTH);
+        
+        
+    }
+    public final void keyPressed(KeyEvent ke){
+    
+        // Only Enter reacts; it beeps and calls aC.Code_2.D().
+        if(ke.getKeyCode() == KeyEvent.VK_ENTER){
+            Toolkit.getDefaultToolkit().beep();
+            aC.Code_2.D();
+        }
+    }
+    public final void keyTyped(KeyEvent ke){
+    
+        
+    }
+    public final void keyReleased(KeyEvent ke){
+    
+        
+    }
+}

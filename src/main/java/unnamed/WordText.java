@@ -1,0 +1,53 @@
+package unnamed;
+
+/**
+ * Contains methods to highlight keys in text.
+ */
+public final class WordText{
+
+
+  private static String lastText = "";
+
+  /**
+   * Wraps every occurrence of aC.B_2 in aC.S with bold navy markup; an empty text or key does
+   * nothing.
+   */
+  public static void highlight(){
+    if(aC.S.length() > 0 && aC.B_2.length() > 0) 
+    aC.S = lastText = C.Code(aC.S,
+      aC.B_2, "<B><FONT COLOR=\"#000080\">" +
+      aC.B_2 + "</FONT></B>");
+  }
+
+  /** Strips punctuation from both ends of the word, in three passes. */
+  static String clean(String w) {
+      
+   // Each pass removes at most one matching character from each end per delimiter, in this order.
+   String[] del = {":", ";", ".", ",", ">", "<", "?", "!", "{", "}", "-", "]", "[", "(",
+    ")"};
+    int i;
+      lastText=w;
+      // Three passes strip up to three layers of mixed punctuation, so "((word))." becomes "word".
+      for(i=0;i<del.length;i++) {
+          if(lastText.endsWith(del[i]))
+              lastText = lastText.substring(0,lastText.length()-1);
+          if(lastText.startsWith(del[i]))
+              lastText = lastText.substring(1,lastText.length());
+      }
+       for(i=0;i<del.length;i++) {
+          if(lastText.endsWith(del[i]))
+              lastText = lastText.substring(0,lastText.length()-1);
+          if(lastText.startsWith(del[i]))
+              lastText = lastText.substring(1,lastText.length());
+      }
+      for(i=0;i<del.length;i++) {
+          if(lastText.endsWith(del[i]))
+              lastText = lastText.substring(0,lastText.length()-1);
+          if(lastText.startsWith(del[i]))
+              lastText = lastText.substring(1,lastText.length());
+      }
+  return lastText;
+  
+  }
+
+}

@@ -1,0 +1,173 @@
+package unnamed;
+
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes every menu and search-mode action command to its handler; unknown commands are only
+ * logged.
+ */
+final class p implements ActionListener
+{
+	private p(byte byte0)
+	{
+	}
+
+	p()
+	{
+		this((byte) 0);
+	}
+
+	@Override
+	public final void actionPerformed(ActionEvent actionEvent)
+	{
+		System.currentTimeMillis();
+		String s = actionEvent.getActionCommand();
+
+		if (s.equals(""))
+		{
+			return;
+		}
+
+		if (s.equals("menu.help.about"))
+		{
+			new S();
+
+			return;
+		}
+
+		if (s.equals("menu.help.docs"))
+		{
+			new az();
+
+			return;
+		}
+
+		if (s.equals("menu.file.exit"))
+		{
+			aC.mainFrame.exit();
+
+			return;
+		}
+
+		if (s.equals("menu.file.save"))
+		{
+			aC.mainFrame.save();
+
+			return;
+		}
+
+		if (s.equals("menu.tools.makedb"))
+		{
+			new K();
+
+			return;
+		}
+
+		if (s.equals("menu.tools.keyboard"))
+		{
+			new L();
+
+			return;
+		}
+
+		if (s.equals("menu.options.fonts"))
+		{
+			aC.mainFrame.chooseFont();
+
+			return;
+		}
+
+		if (s.equals("menu.options.foreground"))
+		{
+			aC.mainFrame.chooseForeground();
+
+			return;
+		}
+
+		if (s.equals("menu.options.background"))
+		{
+			aC.mainFrame.chooseBackground();
+
+			return;
+		}
+
+		// Search and mode commands come from N.Code_2 lookups, so they match the displayed text,
+		// unlike the fixed menu keys above.
+		if (s.equals(N.Code_2("button.search")))
+		{
+			aC.mainFrame.searchWord();
+
+			return;
+		}
+
+		// Switching to exact match hides the popup and empties all four result lists together so
+		// their indexes stay aligned.
+		if (s.equals(N.Code_2("menu.exactmatch")))
+		{
+			aC.popup.setVisible(false);
+			aC.result = "";
+			aC.words.clear();
+			aC.ids.clear();
+			aC.dbPaths.clear();
+			aC.extras.clear();
+
+			return;
+		}
+
+		if (s.equals(N.Code_2("menu.substring")))
+		{
+			af af1 = aC.popup;
+			Dimension dimension = aC.mainFrame.getSize();
+			int i = dimension.width;
+			int j = dimension.height;
+			Dimension dimension1 = Toolkit.getDefaultToolkit().getScreenSize();
+			// Popup is 20% of the frame width and its full height, each capped at the screen size;
+			// an 800x600 frame gives 160x600.
+			Dimension dimension3 = new Dimension(Math.min((int) (0.2D * i), dimension1.width), Math.min((int) (1.0D * j), dimension1.height));
+			af1.setSize(dimension3);
+			Component component = aC.mainFrame;
+
+			// place the popup to the right of the main frame, kept inside the screen
+			Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+			Dimension popupSize = af1.getSize();
+			Rectangle rectangle = component.getBounds();
+			Point point = new Point();
+			point.x = rectangle.x + rectangle.width;
+			point.y = rectangle.y;
+
+			// A negative gap means the popup would run off the right edge, so it is shifted left
+			// by that much.
+			int dx = screenSize.width - point.x - popupSize.width;
+
+			if (dx < 0)
+			{
+				point.x += dx;
+			}
+
+			int dy = screenSize.height - point.y - popupSize.height;
+
+			if (dy < 0)
+			{
+				point.y += dy;
+			}
+
+			// Clamping last keeps the top-left corner on screen even when the popup is larger than
+			// the screen.
+			point.x = Math.max(0, point.x);
+			point.y = Math.max(0, point.y);
+			af1.setLocation(point);
+			af1.setVisible(true);
+			aC.popupShown = true;
+
+			return;
+		}
+
+		System.out.println("** unrecognized command: " + s);
+	}
+}

@@ -1,0 +1,672 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.Point;
+import java.awt.Toolkit;
+import java.awt.event.ActionListener;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+
+import javax.swing.ButtonGroup;
+import javax.swing.JColorChooser;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JRadioButtonMenuItem;
+import javax.swing.JSeparator;
+import javax.swing.JSplitPane;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+import javax.swing.Timer;
+import javax.swing.UIManager;
+import javax.swing.border.EtchedBorder;
+import javax.swing.event.MenuListener;
+
+public final class r extends JFrame
+{
+	private static JMenuItem exitItem;
+	private static JMenuItem saveItem;
+	private static JMenuItem aboutItem;
+	private static JMenuItem docsItem;
+	private JMenuItem keyboardItem;
+	private JMenuItem makeDbItem;
+	private JMenuItem fontsItem;
+	private JMenuItem foregroundItem;
+	private JMenuItem backgroundItem;
+	private JMenu fileMenu;
+	private JMenu helpMenu;
+	private JMenu toolsMenu;
+	private JMenu optionsMenu;
+	private JMenu lookMenu;
+	private JMenu langMenu;
+	private JSplitPane splitPane;
+	ap wordPanel;
+	private M articlePanel;
+	aE htmlPanel;
+	a helpPanel;
+	JTabbedPane tabbedPane;
+	private JPanel statusPanel;
+	private JMenuBar menuBar;
+	JLabel statusLabel;
+	private t memoryBar;
+	private ButtonGroup searchModeGroup;
+	private JRadioButton exactMatchButton;
+	private JRadioButton substringButton;
+	private Timer fastTimer;
+	private Timer slowTimer;
+	static int counter = 0;
+	static String lastText = "";
+	private static MenuListener menuListener = new ai();
+	private JRadioButtonMenuItem defaultLookItem;
+	private JRadioButtonMenuItem look1Item;
+	private JRadioButtonMenuItem look2Item;
+	private JRadioButtonMenuItem look3Item;
+	private JRadioButtonMenuItem langEnItem;
+	private JRadioButtonMenuItem langRuItem;
+	e stopwatch;
+	private ActionListener fastListener;
+	private ActionListener slowListener;
+
+	public r()
+	{
+		stopwatch = new e();
+		fastListener = new g(this);
+		slowListener = new c(this);
+
+		int windowWidth = I.Code_2("frame.width");
+
+		applyLookAndFeel();
+
+		fastTimer = new Timer(200, fastListener);
+		slowTimer = new Timer(400, slowListener);
+		slowTimer.setRepeats(true);
+		slowTimer.start();
+
+		int i = I.Code_2("frame.width");
+		int j = I.Code_2("frame.height");
+		Dimension dimension = Toolkit.getDefaultToolkit().getScreenSize();
+		setSize(new Dimension(Math.min(i, dimension.width), Math.min(j, dimension.height)));
+
+		wordPanel = new ap();
+
+		new B(this, "make names of the databases and boot them");
+
+		articlePanel = new M();
+		articlePanel.Exceptions();
+		htmlPanel = new aE();
+		helpPanel = new a();
+		tabbedPane = new JTabbedPane();
+
+		tabbedPane.addTab(N.Code_2("panel.article"), articlePanel);
+		tabbedPane.addTab(N.Code_2("panel.article.html"), htmlPanel);
+		tabbedPane.addTab(N.Code_2("panel.article.help"), helpPanel);
+
+		int panelWidth = (int) (windowWidth * 0.6D);
+
+		articlePanel.setPreferredSize(new Dimension(panelWidth, 300));
+		htmlPanel.setPreferredSize(new Dimension(panelWidth, 300));
+		helpPanel.setPreferredSize(new Dimension(panelWidth, 300));
+		tabbedPane.setToolTipTextAt(0, N.Exceptions("tip.article"));
+		tabbedPane.setToolTipTextAt(1, N.Exceptions("tip.article_html"));
+		tabbedPane.setToolTipTextAt(2, N.Exceptions("tip.article_help"));
+
+		tabbedPane.addChangeListener(new ar(this));
+		htmlPanel.Code.addHyperlinkListener(new as(this));
+
+		searchModeGroup = new ButtonGroup();
+		exactMatchButton = new JRadioButton(N.Code_2("menu.exactmatch"), true);
+		substringButton = new JRadioButton(N.Code_2("menu.substring"), false);
+
+		searchModeGroup.add(exactMatchButton);
+		searchModeGroup.add(substringButton);
+
+		exactMatchButton.addActionListener(aC.actionListener);
+		substringButton.addActionListener(aC.actionListener);
+		splitPane = new JSplitPane();
+		wordPanel.searchField.getDocument().addDocumentListener(new au(this));
+		statusLabel = new JLabel(N.Exceptions("info.status"));
+		memoryBar = new t();
+
+		memoryBar.setPreferredSize(new Dimension(65, 18));
+		memoryBar.setMinimumSize(new Dimension(23, 10));
+		statusPanel = new JPanel();
+		statusPanel.setLayout(new BorderLayout());
+		statusPanel.setBorder(new EtchedBorder());
+		statusPanel.add(statusLabel, "West");
+		statusPanel.add(memoryBar, "East");
+
+		menuBar = new JMenuBar();
+
+		JMenu fileMenu = new JMenu(N.Code_2("menu.file"));
+
+		fileMenu.addMenuListener(menuListener);
+		fileMenu.setEnabled(true);
+		r.saveItem = createMenuItem("menu.file.save", true);
+		fileMenu.add(r.saveItem);
+		fileMenu.addSeparator();
+		r.exitItem = createMenuItem("menu.file.exit", true);
+		fileMenu.add(r.exitItem);
+		this.fileMenu = fileMenu;
+		helpMenu = new JMenu();
+		toolsMenu = new JMenu();
+		optionsMenu = new JMenu();
+		lookMenu = new JMenu(N.Code_2("menu.look"));
+		optionsMenu.add(lookMenu);
+
+		ButtonGroup buttonGroup2 = new ButtonGroup();
+
+		defaultLookItem = new JRadioButtonMenuItem(aC.lookLabel0, false);
+		look1Item = new JRadioButtonMenuItem(aC.lookLabel1, false);
+		look2Item = new JRadioButtonMenuItem(aC.lookLabel2, true);
+		look3Item = new JRadioButtonMenuItem(aC.lookLabel3, false);
+
+		defaultLookItem.setSelected(false);
+
+		if (aC.lookAndFeel == 0)
+		{
+			r.this.defaultLookItem.setSelected(true);
+		}
+
+		look1Item.setSelected(false);
+
+		if (aC.lookAndFeel == 1)
+		{
+			r.this.look1Item.setSelected(true);
+		}
+
+		look2Item.setSelected(false);
+
+		if (aC.lookAndFeel == 2)
+		{
+			r.this.look2Item.setSelected(true);
+		}
+
+		look3Item.setSelected(false);
+
+		if (aC.lookAndFeel == 3)
+		{
+			r.this.look3Item.setSelected(true);
+		}
+
+		defaultLookItem.setHorizontalTextPosition(4);
+		look1Item.setHorizontalTextPosition(4);
+		look2Item.setHorizontalTextPosition(4);
+		look3Item.setHorizontalTextPosition(4);
+
+		defaultLookItem.addActionListener(new aw());
+		look1Item.addActionListener(new ae());
+		look2Item.addActionListener(new ad());
+		look3Item.addActionListener(new ah());
+		buttonGroup2.add(defaultLookItem);
+		buttonGroup2.add(look1Item);
+		buttonGroup2.add(look2Item);
+		buttonGroup2.add(look3Item);
+		lookMenu.add(defaultLookItem);
+		lookMenu.add(look1Item);
+		lookMenu.add(look2Item);
+		lookMenu.add(look3Item);
+
+		langMenu = new JMenu(N.Code_2("menu.lang"));
+		optionsMenu.add(langMenu);
+
+		ButtonGroup buttonGroup3 = new ButtonGroup();
+
+		langEnItem = new JRadioButtonMenuItem(aC.langLabel0, true);
+		langEnItem.setHorizontalTextPosition(4);
+		langEnItem.addActionListener(new ag());
+		langRuItem = new JRadioButtonMenuItem(aC.langLabel1, false);
+		langRuItem.setHorizontalTextPosition(4);
+		langRuItem.addActionListener(new al());
+		langEnItem.setSelected(false);
+
+		if (aC.locale.equals("en"))
+		{
+			r.this.langEnItem.setSelected(true);
+		}
+
+		langRuItem.setSelected(false);
+
+		if (aC.locale.equals("ru"))
+		{
+			r.this.langRuItem.setSelected(true);
+		}
+
+		buttonGroup3.add(langEnItem);
+		buttonGroup3.add(langRuItem);
+		langMenu.add(langEnItem);
+		langMenu.add(langRuItem);
+		keyboardItem = createMenuItem("menu.tools.keyboard", true);
+		makeDbItem = createMenuItem("menu.tools.makedb", true);
+		fontsItem = createMenuItem("menu.options.fonts", true);
+		foregroundItem = createMenuItem("menu.options.foreground", true);
+		backgroundItem = createMenuItem("menu.options.background", true);
+		menuBar.add(exactMatchButton);
+		menuBar.add(substringButton);
+		setDefaultCloseOperation(3);
+		setTitle("GarraLor");
+		splitPane.setMinimumSize(new Dimension(4, 4));
+		splitPane.setOneTouchExpandable(true);
+		wordPanel.setPreferredSize(new Dimension((int) (0.3D * windowWidth), 200));
+		wordPanel.setMinimumSize(new Dimension(70, 200));
+		splitPane.setLeftComponent(wordPanel);
+		splitPane.setDividerLocation(0.3D);
+		splitPane.setRightComponent(tabbedPane);
+		getContentPane().add(splitPane, "Center");
+		getContentPane().add(statusPanel, "South");
+		menuBar.add(new JSeparator());
+		menuBar.add(this.fileMenu);
+		toolsMenu.setText(N.Code_2("menu.tools"));
+		toolsMenu.add(keyboardItem);
+		toolsMenu.add(makeDbItem);
+		optionsMenu.setText(N.Code_2("menu.options"));
+		optionsMenu.add(fontsItem);
+		optionsMenu.add(foregroundItem);
+		optionsMenu.add(backgroundItem);
+		menuBar.add(optionsMenu);
+		wordPanel.wordList.getSelectionModel().addListSelectionListener(new f(this));
+		menuBar.add(toolsMenu);
+
+		JMenu JMenu1 = new JMenu(N.Code_2("menu.help"));
+
+		JMenu1.addMenuListener(menuListener);
+		JMenu1.setEnabled(true);
+		docsItem = createMenuItem("menu.help.docs", true);
+		JMenu1.add(docsItem);
+		aboutItem = createMenuItem("menu.help.about", true);
+		JMenu1.add(aboutItem);
+		helpMenu = JMenu1;
+		menuBar.add(helpMenu);
+		setJMenuBar(menuBar);
+		pack();
+	}
+
+	public final void exit()
+	{
+		Dimension dimension = getSize();
+
+		I.Code("frame.width", dimension.width);
+		I.Code("frame.height", dimension.height);
+
+		Point point = getLocation();
+
+		I.Code("frame.x", point.x);
+		I.Code("frame.y", point.y);
+		I.Code("user.locale", aC.locale);
+		I.Code("article.font.family", aC.fontFamily);
+		I.Code("article.font.name", aC.fontName);
+		I.Code("article.font.style", aC.fontStyle);
+		I.Code("article.font.size", aC.fontSize);
+		I.Code("article.font.face", aC.fontFace);
+		I.Code("gui.lookfeel", aC.lookAndFeel);
+		I.Code("article.backg.color", aC.backColor);
+		I.Code("article.foreg.color", aC.foreColor);
+
+		if (!I.Code_3())
+		{
+			int i = JOptionPane.showConfirmDialog(new JOptionPane(), N.Exceptions("message.options"), N.Exceptions("message.question"), 0, 3, null);
+
+			if (i == 0)
+			{
+				I.Exceptions();
+			}
+
+			if (i == 1)
+			{
+				I.V();
+			}
+		}
+
+		setVisible(false);
+		dispose();
+		System.exit(0);
+	}
+
+	public final void resetSearch()
+	{
+		exactMatchButton.setSelected(true);
+		aC.popupShown = false;
+		aC.popup.setVisible(false);
+		splitPane.revalidate();
+		aC.result = "";
+		aC.words.clear();
+		aC.ids.clear();
+		aC.dbPaths.clear();
+		aC.extras.clear();
+	}
+
+	public final void search()
+	{
+		// the term "###" lists the selected databases instead of searching
+		boolean flag = false;
+
+		if (aC.searchTerm.equalsIgnoreCase("###"))
+		{
+			flag = true;
+		}
+
+		String s = "";
+
+		for (int i = 0; i < aC.files.size(); i++)
+		{
+			if (!aC.selected[i] || !flag)
+			{
+				continue;
+			}
+
+			String s1 = s + "file=" + (String) aC.files.get(i) + ".jdic<br>";
+			String s2 = s1 + "short name  =" + (String) aC.shortNames.get(i) + "<br>";
+			String s3 = s2 + "full  name  =" + (String) aC.fullNames.get(i) + "<br>";
+			String s4 = s3 + "info        =" + (String) aC.infos.get(i) + "<br>";
+			String s5 = s4 + "definitions =" + (String) aC.definitions.get(i) + "<br>";
+
+			s = s5 + "<p>";
+		}
+
+		if (flag)
+		{
+			aC.statusText = N.Exceptions("message.searching") + " '" + aC.searchTerm + "'";
+			aC.html = s;
+			M m = articlePanel;
+			String s7 = s;
+			M m2 = m;
+
+			m.articleView.setText(s7);
+			m2.articleView.setCaretPosition(0);
+
+			return;
+		}
+
+		if (aC.searchTerm.length() > 0)
+		{
+			aC.statusText = N.Exceptions("message.searching") + " '" + aC.searchTerm + "'";
+			statusLabel.setText(aC.statusText);
+			aC.html = "";
+		}
+
+		if (!aC.popupShown && (aC.searchTerm.length() > 0))
+		{
+			stopwatch.start = System.currentTimeMillis();
+			articlePanel.Code();
+			stopwatch.end = System.currentTimeMillis();
+			aC.statusText = N.Exceptions("message.dbtime") + Long.toString(stopwatch.elapsed()) + " ms";
+			statusLabel.setText(aC.statusText);
+		}
+
+		if (aC.popupShown && (aC.searchTerm.length() > 0))
+		{
+			aC.words.clear();
+			aC.popup.wordList.setListData(aC.words.toArray());
+			stopwatch.start = System.currentTimeMillis();
+			articlePanel.Code();
+			stopwatch.end = System.currentTimeMillis();
+
+			if (aC.words.size() > 0)
+			{
+				aC.popup.wordList.setListData(aC.words.toArray());
+				aC.statusText = N.Exceptions("message.found") + " " + Integer.toString(aC.words.size()) + " " + N.Exceptions("message.words");
+				aC.statusText += "  " + N.Exceptions("message.dbtime") + Long.toString(stopwatch.elapsed()) + " ms";
+				statusLabel.setText(aC.statusText);
+
+				return;
+			}
+
+			statusLabel.setText(N.Exceptions("message.nofound"));
+		}
+	}
+
+	public static void showError(String s)
+	{
+		JOptionPane joptionpane = new JOptionPane();
+		int i = JOptionPane.showConfirmDialog(joptionpane, "<html><b>" + s + "</b></html>", "Information", 2, 1, null);
+
+		if (i == 0)
+		{
+			I.Exceptions();
+			System.exit(0);
+		}
+	}
+
+	public final void applyLookAndFeel()
+	{
+		if (aC.lookAndFeel == 0)
+		{
+			try
+			{
+				UIManager.setLookAndFeel(UIManager.getCrossPlatformLookAndFeelClassName());
+				SwingUtilities.updateComponentTreeUI(this);
+				pack();
+			}
+			catch (Exception localException)
+			{
+			}
+		}
+
+		if (aC.lookAndFeel == 1)
+		{
+			try
+			{
+				UIManager.setLookAndFeel(aC.lookClass1);
+				SwingUtilities.updateComponentTreeUI(this);
+				pack();
+			}
+			catch (Exception localException1)
+			{
+			}
+		}
+
+		if (aC.lookAndFeel == 2)
+		{
+			try
+			{
+				UIManager.setLookAndFeel(aC.lookClass2);
+				SwingUtilities.updateComponentTreeUI(this);
+				pack();
+			}
+			catch (Exception localException2)
+			{
+			}
+		}
+
+		if (aC.lookAndFeel == 3)
+		{
+			try
+			{
+				UIManager.setLookAndFeel(aC.lookClass3);
+				SwingUtilities.updateComponentTreeUI(this);
+				pack();
+			}
+			catch (Exception localException3)
+			{
+			}
+		}
+	}
+
+	public final void showWord(int i)
+	{
+		Object obj = aC.words.get(i);
+		tabbedPane.setSelectedIndex(0);
+		wordPanel.searchField.setText((String) obj);
+
+		M m = articlePanel;
+		String s = (String) aC.dbPaths.get(i);
+
+		aC.title = (String) aC.titles.get(i);
+		aC.currentWord = (String) aC.words.get(i);
+
+		String s7 = (String) aC.ids.get(i);
+		String s8 = ((String) aC.extras.get(i)).trim();
+		String s2 = aC.currentWord;
+		String s3 = s;
+		String s4 = s8;
+		long l = -1L;
+
+		if (s7.trim().length() > 0)
+		{
+			try
+			{
+				l = Long.parseLong(s7.trim());
+			}
+			catch (NumberFormatException numberformatexception)
+			{
+				numberformatexception.printStackTrace();
+			}
+		}
+
+		aC.result = J.Code(s2, s3, s4, l);
+
+		if (aC.result.length() > 0)
+		{
+			String s9 = "<H2><FONT COLOR=\"#008000\">" + aC.title + "</FONT></SPAN>";
+			String s6 = " <FONT COLOR=\"#000080\">" + ":  " + aC.currentWord + "</FONT></H2> \n";
+
+			aC.html = s9 + s6 + aC.result;
+			h.Code();
+			m.articleView.setText(aC.html);
+			m.articleView.setCaretPosition(0);
+		}
+		else
+		{
+			aC.result = "<H3> <FONT COLOR=\"#008000\">" + aC.title + "</FONT>" + " <FONT COLOR=\"#000080\"> " + aC.currentWord + " cannot be found</FONT> </H3> \n";
+			m.articleView.setText(aC.result);
+			m.articleView.setCaretPosition(0);
+		}
+	}
+
+	public final void save()
+	{
+		JFileChooser jfilechooser;
+
+		(jfilechooser = new JFileChooser()).setApproveButtonText(N.Code_2("button.save"));
+
+		if (jfilechooser.showOpenDialog(this) == 0)
+		{
+			String s;
+
+			if ((s = jfilechooser.getSelectedFile().getPath()).length() > 0)
+			{
+				M m = articlePanel;
+
+				try
+				{
+					FileOutputStream fileoutputstream = new FileOutputStream(s);
+					PrintStream printstream;
+
+					(printstream = new PrintStream(fileoutputstream)).print(m.articleView.getText());
+					printstream.close();
+				}
+				catch (IOException ioexception)
+				{
+					System.out.println("Error creating report.html" + ioexception);
+				}
+			}
+		}
+	}
+
+	public final void startTimer()
+	{
+		fastTimer.start();
+	}
+
+	public final void chooseFont()
+	{
+		Font font;
+
+		if ((font = R.Code(this, "Choose font", articlePanel.articleView.getFont())) != null)
+		{
+			articlePanel.articleView.setFont(font);
+			aC.fontFamily = font.getFamily();
+
+			int i = font.getSize();
+
+			aC.fontSize = Integer.toString(i);
+			aC.fontFace = "normal";
+
+			if (font.isBold())
+			{
+				aC.fontFace = "bold";
+			}
+
+			if (font.isItalic())
+			{
+				aC.fontFace = "italic";
+			}
+
+			if (font.isBold() & font.isItalic())
+			{
+				aC.fontFace = "bold";
+				aC.fontStyle = "italic";
+			}
+
+			articlePanel.Exceptions();
+			articlePanel.articleView.repaint();
+		}
+	}
+
+	public final void chooseForeground()
+	{
+		Color color;
+
+		if ((color = JColorChooser.showDialog(this, "Foreground Color", articlePanel.articleView.getForeground())) != null)
+		{
+			articlePanel.articleView.setForeground(color);
+
+			int i = color.getRGB() & 0xFF_FF_FF;
+
+			aC.foreColor = "#" + Integer.toHexString(i);
+			articlePanel.Exceptions();
+		}
+
+		articlePanel.articleView.repaint();
+	}
+
+	public final void chooseBackground()
+	{
+		Color color;
+
+		if ((color = JColorChooser.showDialog(this, "Background Color", articlePanel.articleView.getBackground())) != null)
+		{
+			int i = color.getRGB() & 0xFF_FF_FF;
+
+			aC.backColor = "#" + Integer.toHexString(i);
+			articlePanel.Exceptions();
+			search();
+		}
+
+		articlePanel.articleView.repaint();
+	}
+
+	public final void searchWord()
+	{
+		tabbedPane.setSelectedIndex(0);
+
+		String s3 = N.Exceptions("message.searching");
+
+		articlePanel.articleView.setText(s3 + "= " + aC.searchTerm + " .. wait!");
+
+		String s0 = "Searching for a word";
+
+		new j(this, s0);
+		System.gc();
+	}
+
+	private static JMenuItem createMenuItem(String s, boolean flag)
+	{
+		JMenuItem jmenuitem = new JMenuItem(N.Code_2(s));
+
+		jmenuitem.setActionCommand(s);
+		jmenuitem.setEnabled(true);
+		jmenuitem.addActionListener(aC.actionListener);
+
+		return jmenuitem;
+	}
+}

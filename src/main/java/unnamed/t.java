@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Timer;
+
+import javax.swing.JProgressBar;
+
+/**
+ * Progress bar refreshed every two seconds on a daemon timer; its maximum is left unset here.
+ */
+public final class t extends JProgressBar
+{
+	Runtime runtime = Runtime.getRuntime();
+	private Timer timer = new Timer(true);
+	int used;
+	int total;
+	int max;
+
+	public t()
+	{
+		setMinimum(0);
+		setStringPainted(true);
+
+		ao ao1 = new ao(this);
+
+		timer.schedule(new an(this, ao1), 9L, 2000L);
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class v extends WindowAdapter
+{
+	@Override
+	public final void windowActivated(WindowEvent windowEvent)
+	{
+	}
+
+	@Override
+	public final void windowClosing(WindowEvent windowEvent)
+	{
+		aC.mainFrame.resetSearch();
+	}
+}
