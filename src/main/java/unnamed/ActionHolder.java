@@ -5,12 +5,12 @@ import java.awt.event.ActionListener;
 public final class ActionHolder {
 
 
-    private static ActionListener listener = new ListenerImpl();
+    private static ActionListener listener = new p();
 
     static {
         // Runs once, when the class is first initialized, for example on the first getListener
         // call.
-        new Startup();
+        new ActionHolder();
     }
 
 

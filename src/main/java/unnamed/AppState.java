@@ -15,6 +15,21 @@ public final class AppState {
     public static String statusText = "";
 
     /**
+     * Trimmed text of the search field.
+     */
+    public static String searchText = "";
+
+    /**
+     * Text the keyboard hands to the search field.
+     */
+    public static String keyboardText = "";
+
+    /**
+     * Application version.
+     */
+    public static String appVersion = "2.0";
+
+    /**
      * Active title text.
      */
     public static String activeTitle = "GarraLor active";
@@ -32,7 +47,7 @@ public final class AppState {
     /**
      * Main reference to the frame.
      */
-    public static af mainFrame;
+    public static ListDialog popup;
 
     /**
      * Author of the current dictionary, read from the DB.
@@ -236,7 +251,7 @@ public final class AppState {
      * Nimbus L&F.
       */
    public static String lafNimbusClass = 
-       "com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel";
+       "javax.swing.plaf.nimbus.NimbusLookAndFeel";
 
     /**
      * Look and feel Windows.
@@ -294,7 +309,7 @@ public final class AppState {
             configFileName = ".jslovorc";
         }
 
-        listener = O.Code();
+        listener = ActionHolder.getListener();
 
     } // init
 
@@ -311,8 +326,8 @@ public final class AppState {
 
         for (int i = 0; i < dbaseNames.size(); i++) {
             dR = (String) dbaseNames.get(i);
-            J.Code(dR, dbaseDir);
-            dbPieces = J.Code_4();
+            DictionaryLookup.init(dR, dbaseDir);
+            dbPieces = DictionaryLookup.readInfo();
             // A first piece of two characters or fewer marks the database as missing; only found
             // databases add an author to resultExtras, so that list can be shorter than the
             // others.
@@ -397,7 +412,7 @@ public final class AppState {
                     // Only plain files ending in ".jdic" with a name longer than 7 characters are
                     // kept, and the suffix is removed for the stored name.
                     if (dbName.endsWith(".jdic") && dbName.length() > 7) {
-                        String dbCode = C.Code(dbName, ".jdic", "");
+                        String dbCode = StringUtil.replace(dbName, ".jdic", "");
                         dbaseNames.add(dbCode);
                     }
                 }

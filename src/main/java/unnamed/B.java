@@ -17,16 +17,16 @@ public final class B implements Runnable {
 
 	public final void run() { // Обновление переводов рядом с английскими
 								// словами
-		aC.Exceptions();
+		AppState.loadResults();
 
 		// The loop is bounded by Code_7's size, but it indexes Exceptions_3 and Code_8. Both must
 		// hold at least that many entries.
-		for (int i = 0; i < aC.Code_7.size(); ++i) {
+		for (int i = 0; i < AppState.dbaseNames.size(); ++i) {
 			// Column 1 of the table is overwritten row by row with the string at the same index.
-			this.window.Code_4.Code.setValueAt(
-					new String((String) aC.Exceptions_3.get(i)),
+			this.window.wordPanel.table.setValueAt(
+					new String((String) AppState.resultTitles.get(i)),
 					i, 1);
-			aC.Code_8[i] = false;
+			AppState.selected[i] = false;
 		}
 
 	}

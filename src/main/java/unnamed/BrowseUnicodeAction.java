@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 /**
  * Action that carries the name "Browse Unicode" through NamedAction.
  */
-final class BrowseUnicodeAction extends NamedAction {
+final class BrowseUnicodeAction extends StoredAction {
 
     public BrowseUnicodeAction() {
         super("Browse Unicode");

@@ -8,12 +8,12 @@ import javax.swing.event.TableModelListener;
  */
 public final class CheckboxTableListener implements TableModelListener
 {
-    private OptionsPanel options;
+    private WordListPanel options;
 
     /**
      * Constructor
      */
-    CheckboxTableListener(OptionsPanel op)
+    CheckboxTableListener(WordListPanel op)
     {
         options = op;
     }
@@ -33,14 +33,14 @@ public final class CheckboxTableListener implements TableModelListener
         // prints "true".
         for (int row = 0; row < options.table.getRowCount(); row++)
         {
-            AppState.selectedFlags[row] = false;
+            AppState.selected[row] = false;
 
             Object object1 = options.table.getValueAt(row, 0);
             Object object2 = options.table.getValueAt(row, 1);
             String yes = object1.toString();
             String no = object2.toString();
 
-            if (yes.equals("true")) AppState.selectedFlags[row] = true;
+            if (yes.equals("true")) AppState.selected[row] = true;
         }
     }
 }

@@ -5,24 +5,24 @@ import java.awt.event.ActionListener;
 
 final class ClearSearchListener implements ActionListener {
 
-  private af owner;
+  private ListDialog owner;
 
-  ClearSearchListener(af owner){
+  ClearSearchListener(ListDialog owner){
     this.owner = owner;
   }
 
   public final void actionPerformed(ActionEvent ae){
     // Clears search state and result lists before aC.Code_2.Exceptions() runs, then hides the
     // owner.
-    aC.Code_5 = false;
-    aC.S = "";
+    AppState.errorFlag = false;
+    AppState.pageHtml = "";
     
-    aC.C_3.clear();
-    aC.S_2.clear();
-    aC.F_2.clear();
-    aC.D_2.clear();
+    AppState.foundNames.clear();
+    AppState.foundCounts.clear();
+    AppState.foundSizes.clear();
+    AppState.lines.clear();
 
-    aC.Code_2.Exceptions();
+    AppState.mainWindow.resetSearch();
     owner.setVisible(false);
   }
 }

@@ -7,20 +7,20 @@ import java.awt.event.ActionListener;
  * Clears column 0 of every table row and the matching selected flag.
  */
 final class ClearSelectionListener implements ActionListener {
-	private ap owner;
+	private WordListPanel owner;
 	
-	ClearSelectionListener(ap caller) {
+	ClearSelectionListener(WordListPanel caller) {
 		this.owner = caller;
 	}
 
 	public void actionPerformed(ActionEvent e) {
-        for (int i = 0; i < owner.Code.getRowCount(); i++) {
-            owner.Code.setValueAt(new Boolean(false), i, 0);
+        for (int i = 0; i < owner.table.getRowCount(); i++) {
+            owner.table.setValueAt(new Boolean(false), i, 0);
             // This assumes the table has no more rows than AppState.selected has entries.
             AppState.selected[i] = false;
         }
 
-        owner.Code.repaint();
+        owner.table.repaint();
 	}
 	
 }

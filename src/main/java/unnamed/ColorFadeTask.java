@@ -30,7 +30,7 @@ final class ColorFadeTask implements Runnable {
     /**
      * Owner whose color is updated.
      */
-    private l owner;
+    private FadeThread owner;
 
     /**
      * Construct a task with given object and RGB values.
@@ -41,7 +41,7 @@ final class ColorFadeTask implements Runnable {
      * @param greenStep Green value.
      * @param blueStep Blue value.
      */
-    ColorFadeTask(l owner, int step, float redStep,
+    ColorFadeTask(FadeThread owner, int step, float redStep,
             float greenStep, float blueStep) {
         this.owner = owner;
 
@@ -56,14 +56,14 @@ final class ColorFadeTask implements Runnable {
      */
     public final void run() {
         // While owner.Code_2 is set, the step is skipped and the color stays unchanged.
-        if (!owner.Code_2) {
+        if (!owner.finished) {
             // The channel moves by step times the per-step delta from the base color; e.g. red
             // 100, step 3 and delta 10 gives 130. Results must stay in 0..255 or the Color
             // constructor throws.
-            int red = (int)(owner.Code.getRed() + step * redStep);
-            int green = (int)(owner.Code.getGreen() + step * greenStep);
-            int blue = (int)(owner.Code.getBlue() + step * blueStep);
-            owner.Code_3.Code(new Color(red, green, blue));
+            int red = (int)(owner.startColor.getRed() + step * redStep);
+            int green = (int)(owner.startColor.getGreen() + step * greenStep);
+            int blue = (int)(owner.startColor.getBlue() + step * blueStep);
+            owner.owner.Code(new Color(red, green, blue));
         } // end if
     } // end run
 } // end class ColorFadeTask

@@ -9,21 +9,21 @@ import javax.swing.event.ListSelectionListener;
  * 
  */
 final class D implements ListSelectionListener {
-	private Q dialog; // Dialog 
+	private ListLabelPanel dialog; // Dialog 
 
-	D(Q dialog) {
+	D(ListLabelPanel dialog) {
 		this.dialog = dialog;
 	}
 
 	public final void valueChanged(ListSelectionEvent event) {
 		// The text field and Code_4 are both taken from the same selected value. When the
 		// selection is cleared, that value is null.
-		this.dialog.Code_3
-				.setText((String) this.dialog.Code
+		this.dialog.label
+				.setText((String) this.dialog.list
 						.getSelectedValue());
-		this.dialog.Code_4 = (String) this.dialog.Code
+		this.dialog.labelText = (String) this.dialog.list
 				.getSelectedValue();
 		// The update in R is called only after Code_4 holds the new value.
-		R.access$200(this.dialog.Code_5);
+		FontDialog.updateSample(this.dialog.owner);
 	}
 }

@@ -44,13 +44,13 @@ public final class DatabaseMakerDialog extends JDialog {
      * Field initializers run before the constructor body, so this listener receives the dialog
      * before any of its components exist.
      */
-    private ActionListener timerListener = new TimerTickListener(this);
+    private ActionListener timerListener = new SelectedApplyListener(this);
 
     public DatabaseMakerDialog() {
         super(AppState.mainWindow);
 
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
-        setTitle(Messages.get("ui.dbmaker"));
+        setTitle(N.Exceptions("ui.dbmaker"));
         setModal(true);
         setResizable(true);
 
@@ -85,19 +85,19 @@ public final class DatabaseMakerDialog extends JDialog {
         helpPane.setAutoscrolls(true);
         helpPane.setEditable(false);
         helpPane.setContentType("text/html;charset=ISO-8859-1");
-        helpPane.setText(Messages.get("database.howtomake"));
+        helpPane.setText(N.Exceptions("database.howtomake"));
 
         helpScroll = new JScrollPane();
         helpScroll.getViewport().add(helpPane);
         contentPane.add(helpScroll, BorderLayout.CENTER);
 
-        openButton.setText(Messages.lookup("button.opendatabase"));
+        openButton.setText(N.Code_2("button.opendatabase"));
         openButton.setPreferredSize(new Dimension(120, 30));
         openButton.addActionListener(new OpenDatabaseListener(this));
 
-        exitButton.setText(Messages.lookup("button.exitdatabase"));
+        exitButton.setText(N.Code_2("button.exitdatabase"));
         exitButton.setPreferredSize(new Dimension(120, 30));
-        exitButton.addActionListener(new ExitDatabaseListener(this));
+        exitButton.addActionListener(new ExitConfirmListener(this));
 
         progressPanel = new ProgressPanel();
         progressPanel.setPreferredSize(new Dimension(420, 25));
@@ -118,7 +118,7 @@ public final class DatabaseMakerDialog extends JDialog {
         Dimension mwSize = new Dimension(Math.min( (int) (0.5 * w), screenSize.width),
                                          Math.min( (int) (0.8 * h), screenSize.height));
         setSize(mwSize);
-        IndexEntry.attach(AppState.mainWindow, this);
+        A.Code(AppState.mainWindow, this);
 
         // The dialog is modal, so this call blocks and the constructor returns only after the
         // dialog is closed. All setup must come before it.

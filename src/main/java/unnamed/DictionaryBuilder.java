@@ -344,7 +344,7 @@ public final class DictionaryBuilder
                     // go to the info file instead of a data file.
                     if (test.equals("$"))
                     {
-                        if (keyLower.substring(0, 8).equals("?garralor-"))
+                        if (keyLower.startsWith("?garralor-"))
                             s = infoPath + "with_index";
                     }
                 }
@@ -524,7 +524,7 @@ public final class DictionaryBuilder
         while((line = dis.readLine()) != null)
         {
             pt = ((Long) offs.get(idx)).longValue();
-            rows.add(new IndexEntry(line, pt));
+            rows.add(new A(line, pt));
             idx +=1;
         }
         dis.close();
@@ -532,24 +532,24 @@ public final class DictionaryBuilder
         // write index with offsets
         FileOutputStream fos = new FileOutputStream(currentIndexPath);
         PrintStream cout = new PrintStream(fos);
-        IndexEntry ie;
-        Collections.sort(rows, new IndexEntryComparator());
+        A ie;
+        Collections.sort(rows, new EntryComparator());
 
         // The leading newline mirrors the empty first line of the data files.
         cout.print("\n");
         for (Iterator it = rows.iterator(); it.hasNext(); )
         {
-            ie=(IndexEntry) it.next();
-            int i1 = ie.text.indexOf("|");
-            int i2 = ie.text.length();
+            ie=(A) it.next();
+            int i1 = ie.Code.indexOf("|");
+            int i2 = ie.Code.length();
 
             // Skips the empty line. The key stops one char before "|", which drops the space: "cat
             // | feline" at offset 42 becomes "cat | 42".
             if (i1 > 0 && i1 < i2)
             {
-                String key = ie.text.substring(0, i1-1);
-                String tmp = ie.text.substring(i1+1, i2);
-                cout.println(key + " | " + Long.toString(ie.offset));
+                String key = ie.Code.substring(0, i1-1);
+                String tmp = ie.Code.substring(i1+1, i2);
+                cout.println(key + " | " + Long.toString(ie.Code_2));
             }
         }
         cout.close();  

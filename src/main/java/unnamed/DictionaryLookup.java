@@ -316,7 +316,7 @@ public final class DictionaryLookup {
         delimiter_index = keyValues[count].indexOf("|");
         key = keyValues[count].substring(0, delimiter_index - 1);
         value = keyValues[count].substring(delimiter_index + 1, tokenLength);
-        String smallString = keyValues[count].substring(0, matchLength);
+        String smallString = keyValues[count].substring(0, Math.min(matchLength, tokenLength));
         count++;
 
         if (smallString.equals(searchString) && delimiter_index > 0 && delimiter_index < tokenLength) {

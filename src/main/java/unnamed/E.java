@@ -13,7 +13,7 @@ final class E implements Runnable {
 	}
 
 	public final void run() {
-		aG.Code(K.Exceptions_4, K.Code_8,
-				aC.Z);
+		DictionaryBuilder.build(DatabaseMakerDialog.lastMessage, DatabaseMakerDialog.dbFile,
+				AppState.dbaseDir);
 	}
 }

@@ -7,9 +7,9 @@ import javax.swing.JOptionPane;
 
 final class ExitConfirmListener implements ActionListener {
 
-  private K owner;
+  private DatabaseMakerDialog owner;
 
-  ExitConfirmListener(K owner){
+  ExitConfirmListener(DatabaseMakerDialog owner){
     this.owner = owner;
   }
 
@@ -21,8 +21,8 @@ final class ExitConfirmListener implements ActionListener {
 
     if ( choice == JOptionPane.YES_OPTION) {
       // State in V is reset before the window is disposed.
-      V.Code = 0;
-      V.Code_2 = "status";
+      Progress.value = 0;
+      Progress.message = "status";
       owner.setVisible(false);
       owner.dispose();
     }

@@ -11,17 +11,17 @@ import javax.swing.SwingUtilities;
  *
  */
 final class F implements PropertyChangeListener {
-	final U Code;
+	final GradientPanel Code;
 
-	F(U owner) {
+	F(GradientPanel owner) {
 		this.Code = owner;
 	}
 
 	public final void propertyChange(PropertyChangeEvent event) {
 		// Nothing is queued while Code_5 is set. aH is deferred to the event dispatch thread
 		// rather than run inside the listener.
-		if (!this.Code.Code_5 && event.getPropertyName().equals("ancestor")) {
-			SwingUtilities.invokeLater(new aH(this));
+		if (!this.Code.colorSet && event.getPropertyName().equals("ancestor")) {
+			SwingUtilities.invokeLater(new FontSizeTask(this));
 		}
 	}
 }

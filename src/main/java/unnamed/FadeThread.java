@@ -36,7 +36,7 @@ final class FadeThread extends Thread {
       try { sleep(49); } catch(Exception e){}
       // Colour changes are posted to the event queue, because Swing components are updated only on
       // the event thread.
-      EventQueue.invokeLater(new T(this, i, stepRed,
+      EventQueue.invokeLater(new ColorFadeTask(this, i, stepRed,
                          stepGreen, stepBlue));
       try{ FadeThread.yield();} catch (Exception e){}	
     }

@@ -33,17 +33,17 @@ public final class FontDialog extends JDialog {
     /**
      * Font name chooser.
      */
-    Q fontList;
+    ListLabelPanel fontList;
   
     /**
      * Font style chooser.
      */
-    Q styleList;
+    ListLabelPanel styleList;
     
     /**
      * Font size chooser.
      */
-    Q sizeList;
+    ListLabelPanel sizeList;
 
     /**
      * Ok button.
@@ -85,12 +85,12 @@ public final class FontDialog extends JDialog {
         sampleLabel = new JLabel();
 
         // component with supported font names.
-        fontList = new Q(
+        fontList = new ListLabelPanel(
                 this, GraphicsEnvironment.getLocalGraphicsEnvironment().getAvailableFontFamilyNames());
 
         // component with supported font styles.
-        styleList = new Q(this, STYLE_NAMES);
-        sizeList = new Q(this, SIZES);
+        styleList = new ListLabelPanel(this, STYLE_NAMES);
+        sizeList = new ListLabelPanel(this, SIZES);
 
         getContentPane().add(fontList);
         getContentPane().add(styleList);
@@ -115,8 +115,8 @@ public final class FontDialog extends JDialog {
         getContentPane().add(sampleLabel);
 
         // register to window and component events
-        addWindowListener(new aa(this));
-        addComponentListener(new ac(this));
+        addWindowListener(new HideOnCloseAdapter(this));
+        addComponentListener(new ResizeAdapter(this));
 
         // setup the initial values
         if (initFont == null) // no initial font
@@ -126,11 +126,11 @@ public final class FontDialog extends JDialog {
             initFont = sampleLabel.getFont(); // use default font
         }
 
-        fontList.Code(initFont.getName());
-        sizeList.Code(initFont.getSize() + "");
+        fontList.select(initFont.getName());
+        sizeList.select(initFont.getSize() + "");
         // Font styles 0 to 3 (plain, bold, italic, bold|italic) index STYLE_NAMES in the same
         // order as the array.
-        styleList.Code(STYLE_NAMES[initFont.getStyle()]);
+        styleList.select(STYLE_NAMES[initFont.getStyle()]);
         
         // Components must already be created and added before their bounds can be set.
         layoutComponents();
@@ -219,11 +219,11 @@ public final class FontDialog extends JDialog {
         // A size that fails to parse stays 0, giving a zero-point sample font.
         int size = 0;
         try {
-            size = Integer.parseInt(dialog.sizeList.Code_4);
+            size = Integer.parseInt(dialog.sizeList.labelText);
         } catch (NumberFormatException e) {
             // keep size 0
         }
-        String styleName = dialog.styleList.Code_4;
+        String styleName = dialog.styleList.labelText;
         int style = Font.PLAIN;
         // Any style name other than these three leaves the style PLAIN.
         if (styleName.equalsIgnoreCase("Bold")) {
@@ -235,7 +235,7 @@ public final class FontDialog extends JDialog {
         if (styleName.equalsIgnoreCase("Bold Italic")) {
             style = Font.BOLD | Font.ITALIC;
         }
-        dialog.sampleLabel.setFont(new Font(dialog.fontList.Code_4, style, size));
+        dialog.sampleLabel.setFont(new Font(dialog.fontList.labelText, style, size));
         dialog.sampleLabel.setText("sample text to be used in garraLor");
         dialog.sampleLabel.setVerticalAlignment(SwingConstants.TOP);
     }

@@ -10,12 +10,12 @@ import javax.swing.UIManager;
  */
 final class FontSizeTask implements Runnable
 {
-    private AppContext app;
+    private F app;
 
     /**
      * @param app
      */
-    FontSizeTask(AppContext app)
+    FontSizeTask(F app)
     {
         super();
         this.app = app;
@@ -27,10 +27,10 @@ final class FontSizeTask implements Runnable
     @Override
     public final void run()
     {
-        app.window.updateLayout();
+        app.Code.initColors();
 
         Font uiFont = UIManager.getFont("TextField.font");
         float size = uiFont.getSize2D();
-        app.window.fontSize = size;
+        app.Code.textSize = size;
     }
 }

@@ -16,7 +16,7 @@ public final class H extends JButton
 		implements MouseListener, MouseMotionListener {
 	private Color originalBackground = null, foreground = null;// original background color, foreground color
 	private boolean hovered = false;// Is mouse hovered over button
-	private l fader = null; // color fader
+	private FadeThread fader = null; // color fader
 	private boolean animated = true;// Animated effect
 
 	public H() {
@@ -78,11 +78,11 @@ public final class H extends JButton
 					// At most one fader runs at a time. A second enter while one exists starts
 					// nothing new.
 					if (this.fader == null) {
-						this.fader = new l(this);
+						this.fader = new FadeThread(this);
 						// The fade starts from the current background, not from the saved
 						// originalBackground.
-						this.fader.Code = getBackground();
-						this.fader.Exceptions = new Color(red,
+						this.fader.startColor = getBackground();
+						this.fader.endColor = new Color(red,
 								green, blue);
 						this.fader.start();
 					}
@@ -109,9 +109,9 @@ public final class H extends JButton
 
 				if (this.animated) {
 					if (this.fader == null) {
-						this.fader = new l(this);
-						this.fader.Code = getBackground();
-						this.fader.Exceptions = new Color(red,
+						this.fader = new FadeThread(this);
+						this.fader.startColor = getBackground();
+						this.fader.endColor = new Color(red,
 								green, blue);
 						this.fader.start();
 					}
@@ -130,7 +130,7 @@ public final class H extends JButton
 			if (this.fader != null) {
 				// The stop flag is set before the reference is dropped, so the next hover creates
 				// a fresh fader.
-				this.fader.Code_2 = true;/*
+				this.fader.finished = true;/*
 									 * signal the fading thread to stop
 									 */
 				this.fader = null;

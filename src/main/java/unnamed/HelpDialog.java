@@ -135,7 +135,7 @@ public final class HelpDialog extends JDialog{
     panel.add(tabbedPane, BorderLayout.CENTER);
     
         
-    Dimension tabSize = aC.Code_2.getSize();
+    Dimension tabSize = AppState.mainWindow.getSize();
     int tabWidth = tabSize.width;
     int tabHeight = tabSize.height;
         
@@ -147,7 +147,7 @@ public final class HelpDialog extends JDialog{
                                    1.2 * tabHeight), defSize.height)));
     
     // Called before show(), since show() blocks on a modal dialog.
-    A.Code(aC.Code_2, this);
+    A.Code(AppState.mainWindow, this);
     this.show();
   }
 }

@@ -89,7 +89,7 @@ public final class HelpPane extends JScrollPane {
             if (AppState.selected[i]) {
                 // aF.Code fills currentTitle, currentSubtitle and currentBody for database i and
                 // may set AppState.errorFlag.
-                aF.Code(i, AppState.errorFlag);
+                SearchHelper.search(i, AppState.errorFlag);
                 if (!AppState.errorFlag) {
                     // A body of one character or less counts as no match, and the title is listed
                     // as not found.
@@ -101,7 +101,7 @@ public final class HelpPane extends JScrollPane {
                         String lineSub = " <FONT COLOR=\"#000080\"> " 
                                 + AppState.currentSubtitle + " </FONT> " + "</H2> \n";
                         AppState.pageHtml = AppState.pageHtml + lineHead + lineSub + AppState.currentBody;
-                        h.Code();
+                        WordText.highlight();
                         // resultHtml is not reset here, so it keeps growing across searches.
                         AppState.resultHtml = AppState.resultHtml + AppState.pageHtml;
                     } else {

@@ -8,12 +8,12 @@ import java.awt.event.WindowEvent;
  */
 final class HideOnCloseAdapter extends WindowAdapter
 {
-    private MainWindow window;
+    private FontDialog window;
 
     /**
      * @param window main application window
      */
-    HideOnCloseAdapter(MainWindow window)
+    HideOnCloseAdapter(FontDialog window)
     {
         super();
         this.window = window;

@@ -16,7 +16,7 @@ import javax.swing.text.html.StyleSheet;
  * Read-only HTML pane, inside a scroll pane, that shows lookup results.
  */
 public final class HtmlResultPane extends JScrollPane {
-    public JTextPane textPane = new StyledTextPane();
+    public JTextPane textPane = new AntialiasTextPane();
     private StyledDocument document;
     private Style style;
     private HTMLEditorKit editorKit = new HTMLEditorKit();
@@ -35,13 +35,13 @@ public final class HtmlResultPane extends JScrollPane {
 
         int style = Font.PLAIN;
         // Any weight other than these three keeps Font.PLAIN.
-        if (AppState.fontWeight.equals("plain")) {
+        if (AppState.fontFace.equals("plain")) {
             style = Font.PLAIN;
         }
-        if (AppState.fontWeight.equals("bold")) {
+        if (AppState.fontFace.equals("bold")) {
             style = Font.BOLD;
         }
-        if (AppState.fontWeight.equals("italic")) {
+        if (AppState.fontFace.equals("italic")) {
             style = Font.ITALIC;
         }
 
@@ -50,8 +50,8 @@ public final class HtmlResultPane extends JScrollPane {
         Font font = new Font(AppState.fontFamily, style, size);
         textPane.setFont(font);
 
-        String welcomeStr = Messages.get("ui.welcome1") + "<hr>";
-        String versionStr = Messages.get("ui.welcome2") + AppState.appVersion;
+        String welcomeStr = N.Exceptions("ui.welcome1") + "<hr>";
+        String versionStr = N.Exceptions("ui.welcome2") + AppState.appVersion;
         textPane.setText(welcomeStr + versionStr);
         textPane.setCaretPosition(0);
     }
@@ -71,52 +71,52 @@ public final class HtmlResultPane extends JScrollPane {
      */
     public void showResults() {
 
-        AppState.resultText = "";
-        AppState.matches.clear();
-        AppState.entries.clear();
-        AppState.keys.clear();
-        AppState.bases.clear();
-        AppState.blocks.clear();
-        AppState.notFound.clear();
+        AppState.pageHtml = "";
+        AppState.foundTitles.clear();
+        AppState.foundCounts.clear();
+        AppState.foundNames.clear();
+        AppState.foundSizes.clear();
+        AppState.lines.clear();
+        AppState.notFoundNames.clear();
 
-        for (int index = 0; index < AppState.dbList.size(); index++) {
+        for (int index = 0; index < AppState.dbaseNames.size(); index++) {
             if (AppState.selected[index]) {
-                SearchHelper.search(index, AppState.wordFound);
-                if (!AppState.wordFound) {
-                    if (AppState.entryText.length() > 1) {
+                SearchHelper.search(index, AppState.errorFlag);
+                if (!AppState.errorFlag) {
+                    if (AppState.currentBody.length() > 1) {
                         String openTag = "<H2> <FONT COLOR=\"#008000\"> ";
-                        String resultName = AppState.entryName;
+                        String resultName = AppState.currentTitle;
                         String closeTag = " </FONT> </SPAN>";
                         String somethig = " <FONT COLOR=\"#000080\"> ";
-                        String smallText = AppState.entryInfo;
+                        String smallText = AppState.currentSubtitle;
                         String tag2 = " </FONT> </H2> \n";
-                        AppState.resultText += openTag + resultName + closeTag + somethig +
+                        AppState.pageHtml += openTag + resultName + closeTag + somethig +
                                 smallText + tag2 +
-                                AppState.entryText;
+                                AppState.currentBody;
 
-                        ResultFormatter.format();
-                        AppState.allResults += AppState.resultText;
+                        WordText.highlight();
+                        AppState.resultHtml += AppState.pageHtml;
                     }
                     else {
-                        AppState.notFound.add(AppState.entryName);
+                        AppState.notFoundNames.add(AppState.currentTitle);
                     }
                 }
             }
         }
 
-        if (AppState.resultText.length() < 1) {
+        if (AppState.pageHtml.length() < 1) {
             textPane.setText("Did you select a database?");
         }
-        if (AppState.wordFound || AppState.notFound.size() < 1) {
-            textPane.setText(AppState.resultText +
+        if (AppState.errorFlag || AppState.notFoundNames.size() < 1) {
+            textPane.setText(AppState.pageHtml +
                              "\n<p> <hr><div style=\"margin-left:20px;text-align:right;\"><FONT COLOR=\"#FFCC33\"><b>GarraLor 2.0</b></FONT></div>");
         }
         else {
-            textPane.setText(AppState.resultText +
+            textPane.setText(AppState.pageHtml +
                              "\n<p><hr> <FONT COLOR=\"#FF6633\"> <b>Not found: </b></FONT><br>");
             try {
-                for (int k = 0; k < AppState.notFound.size(); k++) {
-                    String str = (String) AppState.notFound.get(k);
+                for (int k = 0; k < AppState.notFoundNames.size(); k++) {
+                    String str = (String) AppState.notFoundNames.get(k);
                     // Not-found names go in as plain text after the HTML has been set.
                     document.insertString(document.getLength(), str + "\n", style);
                 }
@@ -135,10 +135,10 @@ public final class HtmlResultPane extends JScrollPane {
         styleSheet = editorKit.getStyleSheet();
 
         String family = "font-family: " + AppState.fontFamily + "; ";
-        String weight = "font-weight: " + AppState.fontWeight + "; ";
+        String weight = "font-weight: " + AppState.fontFace + "; ";
         String size = "font-size: " + AppState.fontSize + " pt ; ";
-        String background = "background-color: " + AppState.background + "; ";
-        String foreground = "color: " + AppState.foreground + "; ";
+        String background = "background-color: " + AppState.backgroundColor + "; ";
+        String foreground = "color: " + AppState.foregroundColor + "; ";
         String fontStyle = "font-style: " + AppState.fontStyle + "; ";
         String ruleStr = "body { " + family + weight + size + background + foreground + fontStyle +
                          "} ";

@@ -14,12 +14,12 @@ final class InsertCharacterListener  implements ActionListener{
 
   public final void actionPerformed(ActionEvent ae){
     // Nothing is inserted when the character equals the last one inserted.
-    if(r.Code_18.equals(aC.b)) return;
+    if(r.lastText.equals(AppState.keyboardText)) return;
     try {
-      owner.Code_4.Code_4.getDocument().insertString(
-        owner.Code_4.Code_4.getCaretPosition(),aC.b,null);
+      owner.wordPanel.searchField.getDocument().insertString(
+        owner.wordPanel.searchField.getCaretPosition(),AppState.keyboardText,null);
     // The character is recorded only after a successful insertion.
-    r.Code_18 = aC.b;
+    r.lastText = AppState.keyboardText;
     } 
 	catch(Exception e){System.out.println("Cannot set character!");}
 	

@@ -16,28 +16,28 @@ final class LinkClickListener implements HyperlinkListener {
       if (he.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
           // The link description is stripped of surrounding punctuation before being used as the
           // selected word.
-          aC.Code = WordText.clean(he.getDescription());
-          aC.Exceptions = N.Exceptions("message.selected")+ "  '"
-              + aC.Code + "'";
+          AppState.searchText = WordText.clean(he.getDescription());
+          AppState.statusText = N.Exceptions("message.selected")+ "  '"
+              + AppState.searchText + "'";
 
-          owner.Code_9.setText(aC.Exceptions);
+          owner.statusLabel.setText(AppState.statusText);
           
           // An empty word after cleaning skips the timed lookup but still switches to tab index 2.
-          if(aC.Code.length()>0) {
+          if(AppState.searchText.length()>0) {
               // The timing brackets the optional owner.Exceptions() call and the Code_12.Code()
               // call, and the elapsed milliseconds are shown afterwards.
-              owner.Code_20.startTime = System.currentTimeMillis();
-              if (aC.Code_5) {
-                  owner.Exceptions();
+              owner.stopwatch.startTime = System.currentTimeMillis();
+              if (AppState.errorFlag) {
+                  owner.resetSearch();
               }
-              owner.Code_12.Code();
+              owner.helpPanel.showResults();
               
-              owner.Code_20.endTime = System.currentTimeMillis();
-              aC.Exceptions = N.Exceptions("message.dbtime")+ "= "+
-                  Long.toString(owner.Code_20.elapsed()) + " ms";
-              owner.Code_9.setText(aC.Exceptions);
+              owner.stopwatch.endTime = System.currentTimeMillis();
+              AppState.statusText = N.Exceptions("message.dbtime")+ "= "+
+                  Long.toString(owner.stopwatch.elapsed()) + " ms";
+              owner.statusLabel.setText(AppState.statusText);
           }
-          owner.Code_8.setSelectedIndex(2);
+          owner.tabbedPane.setSelectedIndex(2);
 
       }
   }

@@ -5,9 +5,9 @@ import java.util.StringTokenizer;
 final class LinkifyThread implements Runnable
 {
     private Thread thread;
-    private Browser browser;
+    private r browser;
 
-    LinkifyThread(Browser paramBrowser, String paramString)
+    LinkifyThread(r paramBrowser, String paramString)
     {
         browser = paramBrowser;
         // The thread starts inside the constructor, so run may begin before the constructor
@@ -19,8 +19,8 @@ final class LinkifyThread implements Runnable
     // converts the whitespace-separated words of the text into anchors
     public final void run()
     {
-        ContentView contentView = browser.contentView;
-        StringTokenizer wordTokenizer = new StringTokenizer(Resources.htmlText);
+        HtmlPane contentView = browser.htmlPanel;
+        StringTokenizer wordTokenizer = new StringTokenizer(AppState.pageHtml);
         String newLine = "";
         String word;
         while (wordTokenizer.hasMoreTokens())
@@ -29,8 +29,8 @@ final class LinkifyThread implements Runnable
             // Only words longer than two characters that are not tag fragments, stop words or
             // dotted or dashed markers become links. "<b>" and "FONT" pass through unchanged.
             if (word.length() > 2 &&
-                    !word.equals(Resources.stopWordA) &&
-                    !word.equals(Resources.stopWordB) &&
+                    !word.equals(AppState.currentTitle) &&
+                    !word.equals(AppState.currentSubtitle) &&
                     !word.startsWith("COLOR=") &&
                     !word.equals("FONT") &&
                     !word.startsWith("<") &&

@@ -35,7 +35,7 @@ public final class ListDialog extends JDialog
         JPanel bottom = new JPanel();
         exitButton = new JButton();
         exitButton.setText("Exit");
-        exitButton.addActionListener(new DialogCloseAction(this));
+        exitButton.addActionListener(new ClearSearchListener(this));
         bottom.add(exitButton, null);
 
         // component
@@ -51,7 +51,7 @@ public final class ListDialog extends JDialog
         model = new DefaultListModel();
         list = new JList(model);
         scrollPane.getViewport().add(list);
-        list.setCellRenderer(new ListEntryRenderer());
+        list.setCellRenderer(new LabelRenderer());
         list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         // On the still-empty model this index is out of range, so JList ignores it and nothing is
         // selected.
@@ -59,6 +59,6 @@ public final class ListDialog extends JDialog
         list.setVisibleRowCount(50);
         ListSelectionListener lsl = new ListSelectionHandler(this);
         list.addListSelectionListener(lsl);
-        addWindowListener(new ListDialogWindowAdapter());
+        addWindowListener(new v());
     }
 }

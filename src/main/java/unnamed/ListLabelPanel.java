@@ -18,9 +18,9 @@ public final class ListLabelPanel extends JPanel {
     private JScrollPane scrollPane;
     JLabel label;
     String labelText = " ";
-    final OwnerPanel owner;
+    final FontDialog owner;
 
-    public ListLabelPanel(final OwnerPanel owner, String[] values) {
+    public ListLabelPanel(final FontDialog owner, String[] values) {
         super();
         this.owner = owner;
         setLayout(null);
@@ -36,7 +36,7 @@ public final class ListLabelPanel extends JPanel {
         label.setBorder(border);
         label.setFont(this.getFont());
 
-        list.addListSelectionListener(new SelectionHandler(this));
+        list.addListSelectionListener(new D(this));
 
         add(scrollPane);
         add(label);

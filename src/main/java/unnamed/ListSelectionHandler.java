@@ -5,9 +5,9 @@ import javax.swing.event.ListSelectionListener;
 
 final class ListSelectionHandler implements ListSelectionListener
 {
-    private ListPanel listPanel;
+    private ListDialog listPanel;
 
-    ListSelectionHandler(ListPanel listPanel)
+    ListSelectionHandler(ListDialog listPanel)
     {
         this.listPanel = listPanel;
     }
@@ -23,7 +23,7 @@ final class ListSelectionHandler implements ListSelectionListener
             if (listPanel.list.getSelectedIndex() >= 0)
             {
                 int newIndex = listPanel.list.getSelectedIndex();
-                Resources.navigator.select(newIndex);
+                AppState.mainWindow.showWord(newIndex);
             }
         }
     }

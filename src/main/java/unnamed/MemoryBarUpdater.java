@@ -10,10 +10,10 @@ final class MemoryBarUpdater implements Runnable {
 
   /** Updates the graphical display of the memory usage. */
   public final void run(){
-    monitor.setMaximum(monitor.Code);
-    monitor.setValue(monitor.Exceptions);
+    monitor.setMaximum(monitor.total);
+    monitor.setValue(monitor.used);
     // Integer division truncates, so 1536 Kb used of 2047 Kb total shows as "1/1Mb".
-    String s = (monitor.Exceptions / 1024) + "/" + (monitor.Code / 1024) + "Mb";
+    String s = (monitor.used / 1024) + "/" + (monitor.total / 1024) + "Mb";
     monitor.setString(s);
   }
 }

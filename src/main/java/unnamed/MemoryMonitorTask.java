@@ -22,17 +22,17 @@ final class MemoryMonitorTask extends TimerTask {
   // Only refreshes the display when usage changed by more than 10 Kb
   public final void run(){
     // Code holds total memory in Kb and Exceptions holds used memory, total minus free.
-    monitor.Code = (int) (monitor.Code_2.totalMemory() / 1024L);
-    monitor.Exceptions = monitor.Code - (int) (monitor.Code_2.
+    monitor.total = (int) (monitor.runtime.totalMemory() / 1024L);
+    monitor.used = monitor.total - (int) (monitor.runtime.
                                   freeMemory() / 1024L);
     // A change of exactly 10 Kb does not trigger a refresh; only more than 10 does.
-    if (monitor.Exceptions < monitor.V - 10 ||
-        monitor.Exceptions > monitor.V + 10) {
+    if (monitor.used < monitor.max - 10 ||
+        monitor.used > monitor.max + 10) {
       // The Swing update is posted to the event thread because timer tasks run on the timer
       // thread.
       SwingUtilities.invokeLater(callback);
       
-      monitor.V = monitor.Exceptions;
+      monitor.max = monitor.used;
     }
   }
 }

@@ -32,7 +32,7 @@ final class MenuRefreshListener implements MenuListener
     @Override
     public final void menuSelected(MenuEvent event) 
     {
-        ActionHolder.refreshMenus();
+        ActionHolder.tick();
     } 
 
     /**

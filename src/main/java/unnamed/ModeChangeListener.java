@@ -15,10 +15,10 @@ final class ModeChangeListener implements ActionListener {
 
   public final void actionPerformed(ActionEvent ae){
     // Nothing is done when the mode is unchanged, so owner.I() runs only on a real change.
-    if(aC.Code_9 == r.Code_17)
+    if(AppState.lookAndFeel == r.counter)
       return;
-    r.Code_17 = aC.Code_9;
-    owner.I();
+    r.counter = AppState.lookAndFeel;
+    owner.applyLookAndFeel();
     
     
 

@@ -8,34 +8,34 @@ import javax.swing.JFileChooser;
 
 final class OpenDatabaseListener implements ActionListener {
 
-  private K owner;
+  private DatabaseMakerDialog owner;
 
-  OpenDatabaseListener(K owner){
+  OpenDatabaseListener(DatabaseMakerDialog owner){
     this.owner = owner;
   }
 
   public final void actionPerformed(ActionEvent ae){
     // A new chooser is created on every action, so the last directory is not remembered.
-    owner.Code_6 = new JFileChooser();
+    owner.fileChooser = new JFileChooser();
     
-    if(owner.Code_6.showOpenDialog(owner) == JFileChooser.APPROVE_OPTION) {
+    if(owner.fileChooser.showOpenDialog(owner) == JFileChooser.APPROVE_OPTION) {
       // Get the selected file, and set the internal data
       
-      File file = owner.Code_6.getSelectedFile();
+      File file = owner.fileChooser.getSelectedFile();
       
-      String path = owner.Code_6.getSelectedFile().getAbsolutePath();
+      String path = owner.fileChooser.getSelectedFile().getAbsolutePath();
       
       // K.Code_8 keeps only the file name, while the full path goes to C.Code.
-      K.Code_8= file.getName();
+      DatabaseMakerDialog.dbFile= file.getName();
       
       
-      K.Exceptions_4 = C.Code(path, K.Code_8, "");
+      DatabaseMakerDialog.lastMessage = StringUtil.replace(path, DatabaseMakerDialog.dbFile, "");
       // The status values are reset and the text cleared before the database build starts.
-      V.Code = 0;
-      V.Code_2 = "status";
-      owner.Code_2.setText("");
+      Progress.value = 0;
+      Progress.message = "status";
+      owner.helpPane.setText("");
       // Start DB making
-      owner.Code_10.start();
+      owner.timer.start();
       new E("Making DB");
     }
   }

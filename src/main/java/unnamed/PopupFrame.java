@@ -26,7 +26,7 @@ public final class PopupFrame extends JFrame {
                 Math.min(W, screenSize.width),
                 Math.min( (int) (0.2 * H), screenSize.height));
 
-        SearchPanel searchPanel = new SearchPanel(this, null, null);
+        aI searchPanel = new aI(this, null, null);
         getContentPane().add(searchPanel);
 
         // pack resizes the frame to its preferred size, so the size is set again afterwards. For
@@ -62,7 +62,7 @@ public final class PopupFrame extends JFrame {
         location.y = Math.max(0, location.y);
 
         child.setLocation(location);
-        AppState.mainWindow.refresh();
+        AppState.mainWindow.startTimer();
     }
 
 }

@@ -8,12 +8,12 @@ final class ProgressUpdater implements Runnable {
     /**
      * Progress bar to update.
      */
-    private q progress;
+    private ProgressPanel progress;
 
 	/**
 	 * Construct with given values.
 	 */
-	ProgressUpdater(q progress) {
+	ProgressUpdater(ProgressPanel progress) {
 	    this.progress= progress;
 	}
 	
@@ -22,7 +22,7 @@ final class ProgressUpdater implements Runnable {
 	 */
     public final void run() {
         // Both values are read at run time, so the latest values at that moment are shown.
-        progress.setValue(ProgressState.progressValue);
-        progress.setString(ProgressState.statusText);
+        progress.setValue(Progress.value);
+        progress.setString(Progress.message);
     }
 }

@@ -10,6 +10,6 @@ final class ResetCounterListener implements ActionListener {
 
   public final void actionPerformed(ActionEvent ae){
     // Sets aC.Code_9 to zero whenever the action fires.
-    aC.Code_9 = 0;
+    AppState.lookAndFeel = 0;
   }
 }

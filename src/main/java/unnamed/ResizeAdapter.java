@@ -8,12 +8,12 @@ import java.awt.event.ComponentEvent;
  */
 final class ResizeAdapter extends ComponentAdapter
 {
-    private MainWindow window;
+    private FontDialog window;
 
     /**
      * @param window main window context
      */
-    ResizeAdapter(MainWindow window)
+    ResizeAdapter(FontDialog window)
     {
         super();
         this.window = window;
@@ -25,6 +25,6 @@ final class ResizeAdapter extends ComponentAdapter
     @Override
     public final void componentResized(ComponentEvent evt)
     {
-        window.updateLayout();
+        window.layoutComponents();
     }
 }

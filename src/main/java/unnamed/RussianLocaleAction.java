@@ -22,12 +22,12 @@ final class RussianLocaleAction implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event) 
     {
-        AppState.locale = "ru";
+        AppState.localeCode = "ru";
 
         // store the locale setting
-        SystemSettings.set("user.locale", AppState.locale);
+        I.Code("user.locale", AppState.localeCode);
 
         // show a message
-        MessageDialog.show(Messages.get("info.restart"));
+        MessageDialog.show(N.Exceptions("info.restart"));
     }
 }

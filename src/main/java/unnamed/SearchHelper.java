@@ -16,14 +16,14 @@ public final class SearchHelper
         // result lists, which are not cleared here.
         if (! fullSearch)
         {
-            DictionaryLookup.open((String) AppState.dictPaths.get(dictNumber), AppState.dataFile);
-            AppState.currentDict = (String) AppState.dictNames.get(dictNumber);
+            DictionaryLookup.init((String) AppState.dbaseNames.get(dictNumber), AppState.dbaseDir);
+            AppState.currentTitle = (String) AppState.resultTitles.get(dictNumber);
 
-            AppState.lowerSearch = AppState.searchText.toLowerCase();
+            AppState.currentSubtitle = AppState.searchText.toLowerCase();
 
             try 
             {
-                AppState.results = DictionaryLookup.search(AppState.lowerSearch);
+                AppState.currentBody = DictionaryLookup.find(AppState.currentSubtitle);
             }
             catch (Exception e)
             {
@@ -37,13 +37,13 @@ public final class SearchHelper
 
         if (fullSearch)
         {
-            DictionaryLookup.open((String) AppState.dictPaths.get(dictNumber), AppState.dataFile);
-            AppState.currentDict = (String) AppState.dictNames.get(dictNumber);
-            AppState.lowerSearch = AppState.searchText.toLowerCase();
+            DictionaryLookup.init((String) AppState.dbaseNames.get(dictNumber), AppState.dbaseDir);
+            AppState.currentTitle = (String) AppState.resultTitles.get(dictNumber);
+            AppState.currentSubtitle = AppState.searchText.toLowerCase();
 
             try 
             {
-                DictionaryLookup.searchAll(AppState.lowerSearch);
+                DictionaryLookup.collect(AppState.currentSubtitle);
             }
             catch (Exception e)
             {
@@ -78,11 +78,11 @@ public final class SearchHelper
                     text.length() > 0 && note.length() > 0)
                 {
                     // then collect them
-                    AppState.resultWords.add(key);
-                    AppState.resultTitles.add(title);
-                    AppState.resultTexts.add(text);
-                    AppState.resultSources.add(AppState.currentDict);
-                    AppState.resultNotes.add(note);
+                    AppState.foundNames.add(key);
+                    AppState.foundCounts.add(title);
+                    AppState.foundSizes.add(text);
+                    AppState.foundTitles.add(AppState.currentTitle);
+                    AppState.lines.add(note);
                 }
             }
         }

@@ -16,13 +16,13 @@ final class SearchTextListener implements DocumentListener {
 
   public final void changedUpdate(DocumentEvent de){
     // Leading and trailing whitespace is dropped, so a field of only spaces gives an empty string.
-    aC.Code = owner.Code_4.Code_4.getText().trim();
+    AppState.searchText = owner.wordPanel.searchField.getText().trim();
   }
   public final void removeUpdate(DocumentEvent de){
-    aC.Code = owner.Code_4.Code_4.getText().trim();
+    AppState.searchText = owner.wordPanel.searchField.getText().trim();
   }
   public final void insertUpdate(DocumentEvent de){
-    aC.Code = owner.Code_4.Code_4.getText().trim();
+    AppState.searchText = owner.wordPanel.searchField.getText().trim();
   }
 
 

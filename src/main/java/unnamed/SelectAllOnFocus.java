@@ -8,9 +8,9 @@ import java.awt.event.FocusEvent;
  */
 final class SelectAllOnFocus extends FocusAdapter
 {
-    private FindPanel findPanel;
+    private aI findPanel;
 
-    SelectAllOnFocus(FindPanel paramFindPanel)
+    SelectAllOnFocus(aI paramFindPanel)
     {
         findPanel = paramFindPanel;
     }

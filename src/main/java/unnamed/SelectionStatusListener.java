@@ -24,18 +24,18 @@ public final void valueChanged(ListSelectionEvent tlse){
 
   ListSelectionModel lsm = (ListSelectionModel) tlse.getSource();
   if(lsm.isSelectionEmpty())
-    owner.Code_9.setText(N.Exceptions("info.status"));
+    owner.statusLabel.setText(N.Exceptions("info.status"));
   else {
     int selectedRow = lsm.getMinSelectionIndex();
     // The selected row index is used directly in three parallel lists, which must have the same
     // order and length as the table rows.
-    String urlString = (String) aC.Code_7.get(
+    String urlString = (String) AppState.dbaseNames.get(
                              selectedRow) + ".jar";
 
-    String name = (String) aC.V_2.get(selectedRow);
-    String patterns = (String) aC.I_2.get(
+    String name = (String) AppState.resultNames.get(selectedRow);
+    String patterns = (String) AppState.resultCounts.get(
                                selectedRow);
-    owner.Code_9.setText(name + "; words=" + patterns
+    owner.statusLabel.setText(name + "; words=" + patterns
                            + ";  file:" + urlString);
   }
 }

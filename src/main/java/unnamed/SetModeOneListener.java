@@ -22,6 +22,6 @@ final class SetModeOneListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        AppState.mode = 1;
+        AppState.lookAndFeel = 1;
     }
 }

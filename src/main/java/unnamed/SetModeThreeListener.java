@@ -22,6 +22,6 @@ final class SetModeThreeListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        AppState.mode = 3;
+        AppState.lookAndFeel = 3;
     }
 }

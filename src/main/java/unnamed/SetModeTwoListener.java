@@ -22,6 +22,6 @@ final class SetModeTwoListener implements ActionListener
     @Override
     public final void actionPerformed(ActionEvent event)
     {
-        AppState.mode = 2;
+        AppState.lookAndFeel = 2;
     }
 }

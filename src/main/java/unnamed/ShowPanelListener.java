@@ -13,7 +13,7 @@ final class ShowPanelListener implements ActionListener{
   public final void actionPerformed(ActionEvent ae){
     
     // Only makes the panel visible; it does not hide it again.
-    owner.Code_16.setVisible(true);
+    owner.dialog.setVisible(true);
     
   }
     

@@ -15,9 +15,9 @@ final class TabSelectionListener implements ChangeListener {
   public final void stateChanged(ChangeEvent e){
     // Only the second tab, index 1, starts the HTML link work, after updating the status text.
     if(((JTabbedPane) e.getSource()).getSelectedIndex() == 1) {
-      owner.Code_13.Code.setText(N.Exceptions("message.makinghtml"));
+      owner.htmlPanel.textPane.setText(N.Exceptions("message.makinghtml"));
       
-      new w(owner, "Making HTML links");
+      new LinkifyThread(owner, "Making HTML links");
     }
   }
 }

@@ -13,10 +13,10 @@ final class WordFieldDocumentListener implements DocumentListener {
     public final void changedUpdate(DocumentEvent de){
     }
     public final void insertUpdate(DocumentEvent de){
-      O.Code_2();
+      ActionHolder.tick();
   }
     public final void removeUpdate(DocumentEvent de){
-      O.Code_2();
+      ActionHolder.tick();
     
   }
     

@@ -23,7 +23,7 @@ import javax.swing.table.TableColumn;
  */
 public final class WordListPanel extends JPanel implements KeyListener{
     public JTable table;
-    private ak tableModel;
+    private EditableFirstColumnModel tableModel;
     private JButton selectAllButton;
     private JButton removeAllButton;
   public JTextField searchField;
@@ -44,7 +44,7 @@ public final class WordListPanel extends JPanel implements KeyListener{
         searchButton = new JButton();
         searchButton.setText(N.Code_2("button.search"));
         searchButton.setToolTipText(N.Exceptions("tip.search"));
-        searchButton.addActionListener(aC.Code_3);
+        searchButton.addActionListener(AppState.listener);
         Font arial = new Font("Arial", Font.BOLD, 12);
         selectAllButton.setFont(arial);
         removeAllButton.setFont(arial);
@@ -74,7 +74,7 @@ public final class WordListPanel extends JPanel implements KeyListener{
         (jScrollPane3 = new JScrollPane()).setMinimumSize(new Dimension(10,
                 24));
         
-        tableModel = new ak();
+        tableModel = new EditableFirstColumnModel();
         table = new JTable(tableModel);
         table.setRowHeight(20);
         // 1. Checkbox column
@@ -94,9 +94,9 @@ public final class WordListPanel extends JPanel implements KeyListener{
         load2.setMinWidth(10);
         load2.setMaxWidth(30);
         // One unchecked row per entry of aC.Code_7, in list order, so row indexes match that list.
-        for(int i = 0; i < aC.Code_7.size();i++){
+        for(int i = 0; i < AppState.dbaseNames.size();i++){
             
-            String temp = (String)aC.Code_7.get(i);
+            String temp = (String)AppState.dbaseNames.get(i);
             tableModel.addRow(new Object[]
             {new Boolean(false), new String(temp)});
             
@@ -104,9 +104,9 @@ public final class WordListPanel extends JPanel implements KeyListener{
         }
         // Listeners are attached after the initial rows are filled, so loading the rows does not
         // fire the table listener.
-        table.getModel().addTableModelListener(new aJ(this));
-        selectAllButton.addActionListener(new aD(this));
-        removeAllButton.addActionListener(new aB(this));
+        table.getModel().addTableModelListener(new CheckboxTableListener(this));
+        selectAllButton.addActionListener(new SelectAllListener(this));
+        removeAllButton.addActionListener(new ClearSelectionListener(this));
         
         // Adding the table through the viewport makes it the scrolled view.
         jScrollPane3.getViewport().add(table);
@@ -122,7 +122,7 @@ public final class WordListPanel extends JPanel implements KeyListener{
         // Only Enter reacts; it beeps and calls aC.Code_2.D().
         if(ke.getKeyCode() == KeyEvent.VK_ENTER){
             Toolkit.getDefaultToolkit().beep();
-            aC.Code_2.D();
+            AppState.mainWindow.searchWord();
         }
     }
     public final void keyTyped(KeyEvent ke){

@@ -13,10 +13,10 @@ public final class WordText{
    * nothing.
    */
   public static void highlight(){
-    if(aC.S.length() > 0 && aC.B_2.length() > 0) 
-    aC.S = lastText = C.Code(aC.S,
-      aC.B_2, "<B><FONT COLOR=\"#000080\">" +
-      aC.B_2 + "</FONT></B>");
+    if(AppState.pageHtml.length() > 0 && AppState.currentSubtitle.length() > 0) 
+    AppState.pageHtml = lastText = StringUtil.replace(AppState.pageHtml,
+      AppState.currentSubtitle, "<B><FONT COLOR=\"#000080\">" +
+      AppState.currentSubtitle + "</FONT></B>");
   }
 
   /** Strips punctuation from both ends of the word, in three passes. */

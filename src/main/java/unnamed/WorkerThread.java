@@ -16,6 +16,6 @@ public final class WorkerThread implements Runnable{
   }
 
   public final void run(){
-    owner.V();
+    owner.search();
   }
 }

@@ -36,63 +36,63 @@ final class p implements ActionListener
 
 		if (s.equals("menu.help.about"))
 		{
-			new S();
+			new AboutDialog();
 
 			return;
 		}
 
 		if (s.equals("menu.help.docs"))
 		{
-			new az();
+			new HelpDialog();
 
 			return;
 		}
 
 		if (s.equals("menu.file.exit"))
 		{
-			aC.mainFrame.exit();
+			AppState.mainWindow.exit();
 
 			return;
 		}
 
 		if (s.equals("menu.file.save"))
 		{
-			aC.mainFrame.save();
+			AppState.mainWindow.save();
 
 			return;
 		}
 
 		if (s.equals("menu.tools.makedb"))
 		{
-			new K();
+			new DatabaseMakerDialog();
 
 			return;
 		}
 
 		if (s.equals("menu.tools.keyboard"))
 		{
-			new L();
+			new PopupFrame();
 
 			return;
 		}
 
 		if (s.equals("menu.options.fonts"))
 		{
-			aC.mainFrame.chooseFont();
+			AppState.mainWindow.chooseFont();
 
 			return;
 		}
 
 		if (s.equals("menu.options.foreground"))
 		{
-			aC.mainFrame.chooseForeground();
+			AppState.mainWindow.chooseForeground();
 
 			return;
 		}
 
 		if (s.equals("menu.options.background"))
 		{
-			aC.mainFrame.chooseBackground();
+			AppState.mainWindow.chooseBackground();
 
 			return;
 		}
@@ -101,7 +101,7 @@ final class p implements ActionListener
 		// unlike the fixed menu keys above.
 		if (s.equals(N.Code_2("button.search")))
 		{
-			aC.mainFrame.searchWord();
+			AppState.mainWindow.searchWord();
 
 			return;
 		}
@@ -110,20 +110,20 @@ final class p implements ActionListener
 		// their indexes stay aligned.
 		if (s.equals(N.Code_2("menu.exactmatch")))
 		{
-			aC.popup.setVisible(false);
-			aC.result = "";
-			aC.words.clear();
-			aC.ids.clear();
-			aC.dbPaths.clear();
-			aC.extras.clear();
+			AppState.popup.setVisible(false);
+			AppState.currentBody = "";
+			AppState.foundNames.clear();
+			AppState.foundCounts.clear();
+			AppState.foundSizes.clear();
+			AppState.lines.clear();
 
 			return;
 		}
 
 		if (s.equals(N.Code_2("menu.substring")))
 		{
-			af af1 = aC.popup;
-			Dimension dimension = aC.mainFrame.getSize();
+			ListDialog af1 = AppState.popup;
+			Dimension dimension = AppState.mainWindow.getSize();
 			int i = dimension.width;
 			int j = dimension.height;
 			Dimension dimension1 = Toolkit.getDefaultToolkit().getScreenSize();
@@ -131,7 +131,7 @@ final class p implements ActionListener
 			// an 800x600 frame gives 160x600.
 			Dimension dimension3 = new Dimension(Math.min((int) (0.2D * i), dimension1.width), Math.min((int) (1.0D * j), dimension1.height));
 			af1.setSize(dimension3);
-			Component component = aC.mainFrame;
+			Component component = AppState.mainWindow;
 
 			// place the popup to the right of the main frame, kept inside the screen
 			Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
@@ -163,7 +163,7 @@ final class p implements ActionListener
 			point.y = Math.max(0, point.y);
 			af1.setLocation(point);
 			af1.setVisible(true);
-			aC.popupShown = true;
+			AppState.errorFlag = true;
 
 			return;
 		}

@@ -50,10 +50,10 @@ public final class r extends JFrame
 	private JMenu lookMenu;
 	private JMenu langMenu;
 	private JSplitPane splitPane;
-	ap wordPanel;
-	private M articlePanel;
-	aE htmlPanel;
-	a helpPanel;
+	WordListPanel wordPanel;
+	private HtmlResultPane articlePanel;
+	HtmlPane htmlPanel;
+	HelpPane helpPanel;
 	JTabbedPane tabbedPane;
 	private JPanel statusPanel;
 	private JMenuBar menuBar;
@@ -66,22 +66,22 @@ public final class r extends JFrame
 	private Timer slowTimer;
 	static int counter = 0;
 	static String lastText = "";
-	private static MenuListener menuListener = new ai();
+	private static MenuListener menuListener = new MenuRefreshListener();
 	private JRadioButtonMenuItem defaultLookItem;
 	private JRadioButtonMenuItem look1Item;
 	private JRadioButtonMenuItem look2Item;
 	private JRadioButtonMenuItem look3Item;
 	private JRadioButtonMenuItem langEnItem;
 	private JRadioButtonMenuItem langRuItem;
-	e stopwatch;
+	TimeSpan stopwatch;
 	private ActionListener fastListener;
 	private ActionListener slowListener;
 
 	public r()
 	{
-		stopwatch = new e();
-		fastListener = new g(this);
-		slowListener = new c(this);
+		stopwatch = new TimeSpan();
+		fastListener = new InsertCharacterListener(this);
+		slowListener = new ModeChangeListener(this);
 
 		int windowWidth = I.Code_2("frame.width");
 
@@ -97,14 +97,14 @@ public final class r extends JFrame
 		Dimension dimension = Toolkit.getDefaultToolkit().getScreenSize();
 		setSize(new Dimension(Math.min(i, dimension.width), Math.min(j, dimension.height)));
 
-		wordPanel = new ap();
+		wordPanel = new WordListPanel();
 
 		new B(this, "make names of the databases and boot them");
 
-		articlePanel = new M();
-		articlePanel.Exceptions();
-		htmlPanel = new aE();
-		helpPanel = new a();
+		articlePanel = new HtmlResultPane();
+		articlePanel.applyStyle();
+		htmlPanel = new HtmlPane();
+		helpPanel = new HelpPane();
 		tabbedPane = new JTabbedPane();
 
 		tabbedPane.addTab(N.Code_2("panel.article"), articlePanel);
@@ -120,8 +120,8 @@ public final class r extends JFrame
 		tabbedPane.setToolTipTextAt(1, N.Exceptions("tip.article_html"));
 		tabbedPane.setToolTipTextAt(2, N.Exceptions("tip.article_help"));
 
-		tabbedPane.addChangeListener(new ar(this));
-		htmlPanel.Code.addHyperlinkListener(new as(this));
+		tabbedPane.addChangeListener(new TabSelectionListener(this));
+		htmlPanel.textPane.addHyperlinkListener(new LinkClickListener(this));
 
 		searchModeGroup = new ButtonGroup();
 		exactMatchButton = new JRadioButton(N.Code_2("menu.exactmatch"), true);
@@ -130,10 +130,10 @@ public final class r extends JFrame
 		searchModeGroup.add(exactMatchButton);
 		searchModeGroup.add(substringButton);
 
-		exactMatchButton.addActionListener(aC.actionListener);
-		substringButton.addActionListener(aC.actionListener);
+		exactMatchButton.addActionListener(AppState.listener);
+		substringButton.addActionListener(AppState.listener);
 		splitPane = new JSplitPane();
-		wordPanel.searchField.getDocument().addDocumentListener(new au(this));
+		wordPanel.searchField.getDocument().addDocumentListener(new SearchTextListener(this));
 		statusLabel = new JLabel(N.Exceptions("info.status"));
 		memoryBar = new t();
 
@@ -165,35 +165,35 @@ public final class r extends JFrame
 
 		ButtonGroup buttonGroup2 = new ButtonGroup();
 
-		defaultLookItem = new JRadioButtonMenuItem(aC.lookLabel0, false);
-		look1Item = new JRadioButtonMenuItem(aC.lookLabel1, false);
-		look2Item = new JRadioButtonMenuItem(aC.lookLabel2, true);
-		look3Item = new JRadioButtonMenuItem(aC.lookLabel3, false);
+		defaultLookItem = new JRadioButtonMenuItem(AppState.lafCrossPlatformName, false);
+		look1Item = new JRadioButtonMenuItem(AppState.lafMetalName, false);
+		look2Item = new JRadioButtonMenuItem(AppState.lafNimbusName, true);
+		look3Item = new JRadioButtonMenuItem(AppState.lafWindowsName, false);
 
 		defaultLookItem.setSelected(false);
 
-		if (aC.lookAndFeel == 0)
+		if (AppState.lookAndFeel == 0)
 		{
 			r.this.defaultLookItem.setSelected(true);
 		}
 
 		look1Item.setSelected(false);
 
-		if (aC.lookAndFeel == 1)
+		if (AppState.lookAndFeel == 1)
 		{
 			r.this.look1Item.setSelected(true);
 		}
 
 		look2Item.setSelected(false);
 
-		if (aC.lookAndFeel == 2)
+		if (AppState.lookAndFeel == 2)
 		{
 			r.this.look2Item.setSelected(true);
 		}
 
 		look3Item.setSelected(false);
 
-		if (aC.lookAndFeel == 3)
+		if (AppState.lookAndFeel == 3)
 		{
 			r.this.look3Item.setSelected(true);
 		}
@@ -203,10 +203,10 @@ public final class r extends JFrame
 		look2Item.setHorizontalTextPosition(4);
 		look3Item.setHorizontalTextPosition(4);
 
-		defaultLookItem.addActionListener(new aw());
-		look1Item.addActionListener(new ae());
-		look2Item.addActionListener(new ad());
-		look3Item.addActionListener(new ah());
+		defaultLookItem.addActionListener(new ResetCounterListener());
+		look1Item.addActionListener(new SetModeOneListener());
+		look2Item.addActionListener(new SetModeTwoListener());
+		look3Item.addActionListener(new SetModeThreeListener());
 		buttonGroup2.add(defaultLookItem);
 		buttonGroup2.add(look1Item);
 		buttonGroup2.add(look2Item);
@@ -221,22 +221,22 @@ public final class r extends JFrame
 
 		ButtonGroup buttonGroup3 = new ButtonGroup();
 
-		langEnItem = new JRadioButtonMenuItem(aC.langLabel0, true);
+		langEnItem = new JRadioButtonMenuItem(AppState.languageEnglish, true);
 		langEnItem.setHorizontalTextPosition(4);
-		langEnItem.addActionListener(new ag());
-		langRuItem = new JRadioButtonMenuItem(aC.langLabel1, false);
+		langEnItem.addActionListener(new EnglishLocaleAction());
+		langRuItem = new JRadioButtonMenuItem(AppState.languageRussian, false);
 		langRuItem.setHorizontalTextPosition(4);
-		langRuItem.addActionListener(new al());
+		langRuItem.addActionListener(new RussianLocaleAction());
 		langEnItem.setSelected(false);
 
-		if (aC.locale.equals("en"))
+		if (AppState.localeCode.equals("en"))
 		{
 			r.this.langEnItem.setSelected(true);
 		}
 
 		langRuItem.setSelected(false);
 
-		if (aC.locale.equals("ru"))
+		if (AppState.localeCode.equals("ru"))
 		{
 			r.this.langRuItem.setSelected(true);
 		}
@@ -273,7 +273,7 @@ public final class r extends JFrame
 		optionsMenu.add(foregroundItem);
 		optionsMenu.add(backgroundItem);
 		menuBar.add(optionsMenu);
-		wordPanel.wordList.getSelectionModel().addListSelectionListener(new f(this));
+		wordPanel.table.getSelectionModel().addListSelectionListener(new SelectionStatusListener(this));
 		menuBar.add(toolsMenu);
 
 		JMenu JMenu1 = new JMenu(N.Code_2("menu.help"));
@@ -301,15 +301,15 @@ public final class r extends JFrame
 
 		I.Code("frame.x", point.x);
 		I.Code("frame.y", point.y);
-		I.Code("user.locale", aC.locale);
-		I.Code("article.font.family", aC.fontFamily);
-		I.Code("article.font.name", aC.fontName);
-		I.Code("article.font.style", aC.fontStyle);
-		I.Code("article.font.size", aC.fontSize);
-		I.Code("article.font.face", aC.fontFace);
-		I.Code("gui.lookfeel", aC.lookAndFeel);
-		I.Code("article.backg.color", aC.backColor);
-		I.Code("article.foreg.color", aC.foreColor);
+		I.Code("user.locale", AppState.localeCode);
+		I.Code("article.font.family", AppState.fontFamily);
+		I.Code("article.font.name", AppState.fontName);
+		I.Code("article.font.style", AppState.fontStyle);
+		I.Code("article.font.size", AppState.fontSize);
+		I.Code("article.font.face", AppState.fontFace);
+		I.Code("gui.lookfeel", AppState.lookAndFeel);
+		I.Code("article.backg.color", AppState.backgroundColor);
+		I.Code("article.foreg.color", AppState.foregroundColor);
 
 		if (!I.Code_3())
 		{
@@ -334,14 +334,14 @@ public final class r extends JFrame
 	public final void resetSearch()
 	{
 		exactMatchButton.setSelected(true);
-		aC.popupShown = false;
-		aC.popup.setVisible(false);
+		AppState.errorFlag = false;
+		AppState.popup.setVisible(false);
 		splitPane.revalidate();
-		aC.result = "";
-		aC.words.clear();
-		aC.ids.clear();
-		aC.dbPaths.clear();
-		aC.extras.clear();
+		AppState.currentBody = "";
+		AppState.foundNames.clear();
+		AppState.foundCounts.clear();
+		AppState.foundSizes.clear();
+		AppState.lines.clear();
 	}
 
 	public final void search()
@@ -349,73 +349,73 @@ public final class r extends JFrame
 		// the term "###" lists the selected databases instead of searching
 		boolean flag = false;
 
-		if (aC.searchTerm.equalsIgnoreCase("###"))
+		if (AppState.searchText.equalsIgnoreCase("###"))
 		{
 			flag = true;
 		}
 
 		String s = "";
 
-		for (int i = 0; i < aC.files.size(); i++)
+		for (int i = 0; i < AppState.dbaseNames.size(); i++)
 		{
-			if (!aC.selected[i] || !flag)
+			if (!AppState.selected[i] || !flag)
 			{
 				continue;
 			}
 
-			String s1 = s + "file=" + (String) aC.files.get(i) + ".jdic<br>";
-			String s2 = s1 + "short name  =" + (String) aC.shortNames.get(i) + "<br>";
-			String s3 = s2 + "full  name  =" + (String) aC.fullNames.get(i) + "<br>";
-			String s4 = s3 + "info        =" + (String) aC.infos.get(i) + "<br>";
-			String s5 = s4 + "definitions =" + (String) aC.definitions.get(i) + "<br>";
+			String s1 = s + "file=" + (String) AppState.dbaseNames.get(i) + ".jdic<br>";
+			String s2 = s1 + "short name  =" + (String) AppState.resultNames.get(i) + "<br>";
+			String s3 = s2 + "full  name  =" + (String) AppState.resultTitles.get(i) + "<br>";
+			String s4 = s3 + "info        =" + (String) AppState.resultExtras.get(i) + "<br>";
+			String s5 = s4 + "definitions =" + (String) AppState.resultCounts.get(i) + "<br>";
 
 			s = s5 + "<p>";
 		}
 
 		if (flag)
 		{
-			aC.statusText = N.Exceptions("message.searching") + " '" + aC.searchTerm + "'";
-			aC.html = s;
-			M m = articlePanel;
+			AppState.statusText = N.Exceptions("message.searching") + " '" + AppState.searchText + "'";
+			AppState.pageHtml = s;
+			HtmlResultPane m = articlePanel;
 			String s7 = s;
-			M m2 = m;
+			HtmlResultPane m2 = m;
 
-			m.articleView.setText(s7);
-			m2.articleView.setCaretPosition(0);
+			m.textPane.setText(s7);
+			m2.textPane.setCaretPosition(0);
 
 			return;
 		}
 
-		if (aC.searchTerm.length() > 0)
+		if (AppState.searchText.length() > 0)
 		{
-			aC.statusText = N.Exceptions("message.searching") + " '" + aC.searchTerm + "'";
-			statusLabel.setText(aC.statusText);
-			aC.html = "";
+			AppState.statusText = N.Exceptions("message.searching") + " '" + AppState.searchText + "'";
+			statusLabel.setText(AppState.statusText);
+			AppState.pageHtml = "";
 		}
 
-		if (!aC.popupShown && (aC.searchTerm.length() > 0))
+		if (!AppState.errorFlag && (AppState.searchText.length() > 0))
 		{
-			stopwatch.start = System.currentTimeMillis();
-			articlePanel.Code();
-			stopwatch.end = System.currentTimeMillis();
-			aC.statusText = N.Exceptions("message.dbtime") + Long.toString(stopwatch.elapsed()) + " ms";
-			statusLabel.setText(aC.statusText);
+			stopwatch.startTime = System.currentTimeMillis();
+			articlePanel.showResults();
+			stopwatch.endTime = System.currentTimeMillis();
+			AppState.statusText = N.Exceptions("message.dbtime") + Long.toString(stopwatch.elapsed()) + " ms";
+			statusLabel.setText(AppState.statusText);
 		}
 
-		if (aC.popupShown && (aC.searchTerm.length() > 0))
+		if (AppState.errorFlag && (AppState.searchText.length() > 0))
 		{
-			aC.words.clear();
-			aC.popup.wordList.setListData(aC.words.toArray());
-			stopwatch.start = System.currentTimeMillis();
-			articlePanel.Code();
-			stopwatch.end = System.currentTimeMillis();
+			AppState.foundNames.clear();
+			AppState.popup.list.setListData(AppState.foundNames.toArray());
+			stopwatch.startTime = System.currentTimeMillis();
+			articlePanel.showResults();
+			stopwatch.endTime = System.currentTimeMillis();
 
-			if (aC.words.size() > 0)
+			if (AppState.foundNames.size() > 0)
 			{
-				aC.popup.wordList.setListData(aC.words.toArray());
-				aC.statusText = N.Exceptions("message.found") + " " + Integer.toString(aC.words.size()) + " " + N.Exceptions("message.words");
-				aC.statusText += "  " + N.Exceptions("message.dbtime") + Long.toString(stopwatch.elapsed()) + " ms";
-				statusLabel.setText(aC.statusText);
+				AppState.popup.list.setListData(AppState.foundNames.toArray());
+				AppState.statusText = N.Exceptions("message.found") + " " + Integer.toString(AppState.foundNames.size()) + " " + N.Exceptions("message.words");
+				AppState.statusText += "  " + N.Exceptions("message.dbtime") + Long.toString(stopwatch.elapsed()) + " ms";
+				statusLabel.setText(AppState.statusText);
 
 				return;
 			}
@@ -438,7 +438,7 @@ public final class r extends JFrame
 
 	public final void applyLookAndFeel()
 	{
-		if (aC.lookAndFeel == 0)
+		if (AppState.lookAndFeel == 0)
 		{
 			try
 			{
@@ -451,11 +451,11 @@ public final class r extends JFrame
 			}
 		}
 
-		if (aC.lookAndFeel == 1)
+		if (AppState.lookAndFeel == 1)
 		{
 			try
 			{
-				UIManager.setLookAndFeel(aC.lookClass1);
+				UIManager.setLookAndFeel(AppState.lafMetalClass);
 				SwingUtilities.updateComponentTreeUI(this);
 				pack();
 			}
@@ -464,11 +464,11 @@ public final class r extends JFrame
 			}
 		}
 
-		if (aC.lookAndFeel == 2)
+		if (AppState.lookAndFeel == 2)
 		{
 			try
 			{
-				UIManager.setLookAndFeel(aC.lookClass2);
+				UIManager.setLookAndFeel(AppState.lafNimbusClass);
 				SwingUtilities.updateComponentTreeUI(this);
 				pack();
 			}
@@ -477,11 +477,11 @@ public final class r extends JFrame
 			}
 		}
 
-		if (aC.lookAndFeel == 3)
+		if (AppState.lookAndFeel == 3)
 		{
 			try
 			{
-				UIManager.setLookAndFeel(aC.lookClass3);
+				UIManager.setLookAndFeel(AppState.lafWindowsClass);
 				SwingUtilities.updateComponentTreeUI(this);
 				pack();
 			}
@@ -493,19 +493,19 @@ public final class r extends JFrame
 
 	public final void showWord(int i)
 	{
-		Object obj = aC.words.get(i);
+		Object obj = AppState.foundNames.get(i);
 		tabbedPane.setSelectedIndex(0);
 		wordPanel.searchField.setText((String) obj);
 
-		M m = articlePanel;
-		String s = (String) aC.dbPaths.get(i);
+		HtmlResultPane m = articlePanel;
+		String s = (String) AppState.foundSizes.get(i);
 
-		aC.title = (String) aC.titles.get(i);
-		aC.currentWord = (String) aC.words.get(i);
+		AppState.currentTitle = (String) AppState.foundTitles.get(i);
+		AppState.currentSubtitle = (String) AppState.foundNames.get(i);
 
-		String s7 = (String) aC.ids.get(i);
-		String s8 = ((String) aC.extras.get(i)).trim();
-		String s2 = aC.currentWord;
+		String s7 = (String) AppState.foundCounts.get(i);
+		String s8 = ((String) AppState.lines.get(i)).trim();
+		String s2 = AppState.currentSubtitle;
 		String s3 = s;
 		String s4 = s8;
 		long l = -1L;
@@ -522,23 +522,23 @@ public final class r extends JFrame
 			}
 		}
 
-		aC.result = J.Code(s2, s3, s4, l);
+		AppState.currentBody = DictionaryLookup.findFromIndex(s2, s3, s4, l);
 
-		if (aC.result.length() > 0)
+		if (AppState.currentBody.length() > 0)
 		{
-			String s9 = "<H2><FONT COLOR=\"#008000\">" + aC.title + "</FONT></SPAN>";
-			String s6 = " <FONT COLOR=\"#000080\">" + ":  " + aC.currentWord + "</FONT></H2> \n";
+			String s9 = "<H2><FONT COLOR=\"#008000\">" + AppState.currentTitle + "</FONT></SPAN>";
+			String s6 = " <FONT COLOR=\"#000080\">" + ":  " + AppState.currentSubtitle + "</FONT></H2> \n";
 
-			aC.html = s9 + s6 + aC.result;
-			h.Code();
-			m.articleView.setText(aC.html);
-			m.articleView.setCaretPosition(0);
+			AppState.pageHtml = s9 + s6 + AppState.currentBody;
+			WordText.highlight();
+			m.textPane.setText(AppState.pageHtml);
+			m.textPane.setCaretPosition(0);
 		}
 		else
 		{
-			aC.result = "<H3> <FONT COLOR=\"#008000\">" + aC.title + "</FONT>" + " <FONT COLOR=\"#000080\"> " + aC.currentWord + " cannot be found</FONT> </H3> \n";
-			m.articleView.setText(aC.result);
-			m.articleView.setCaretPosition(0);
+			AppState.currentBody = "<H3> <FONT COLOR=\"#008000\">" + AppState.currentTitle + "</FONT>" + " <FONT COLOR=\"#000080\"> " + AppState.currentSubtitle + " cannot be found</FONT> </H3> \n";
+			m.textPane.setText(AppState.currentBody);
+			m.textPane.setCaretPosition(0);
 		}
 	}
 
@@ -554,14 +554,14 @@ public final class r extends JFrame
 
 			if ((s = jfilechooser.getSelectedFile().getPath()).length() > 0)
 			{
-				M m = articlePanel;
+				HtmlResultPane m = articlePanel;
 
 				try
 				{
 					FileOutputStream fileoutputstream = new FileOutputStream(s);
 					PrintStream printstream;
 
-					(printstream = new PrintStream(fileoutputstream)).print(m.articleView.getText());
+					(printstream = new PrintStream(fileoutputstream)).print(m.textPane.getText());
 					printstream.close();
 				}
 				catch (IOException ioexception)
@@ -581,34 +581,34 @@ public final class r extends JFrame
 	{
 		Font font;
 
-		if ((font = R.Code(this, "Choose font", articlePanel.articleView.getFont())) != null)
+		if ((font = FontDialog.chooseFont(this, "Choose font", articlePanel.textPane.getFont())) != null)
 		{
-			articlePanel.articleView.setFont(font);
-			aC.fontFamily = font.getFamily();
+			articlePanel.textPane.setFont(font);
+			AppState.fontFamily = font.getFamily();
 
 			int i = font.getSize();
 
-			aC.fontSize = Integer.toString(i);
-			aC.fontFace = "normal";
+			AppState.fontSize = Integer.toString(i);
+			AppState.fontFace = "normal";
 
 			if (font.isBold())
 			{
-				aC.fontFace = "bold";
+				AppState.fontFace = "bold";
 			}
 
 			if (font.isItalic())
 			{
-				aC.fontFace = "italic";
+				AppState.fontFace = "italic";
 			}
 
 			if (font.isBold() & font.isItalic())
 			{
-				aC.fontFace = "bold";
-				aC.fontStyle = "italic";
+				AppState.fontFace = "bold";
+				AppState.fontStyle = "italic";
 			}
 
-			articlePanel.Exceptions();
-			articlePanel.articleView.repaint();
+			articlePanel.applyStyle();
+			articlePanel.textPane.repaint();
 		}
 	}
 
@@ -616,33 +616,33 @@ public final class r extends JFrame
 	{
 		Color color;
 
-		if ((color = JColorChooser.showDialog(this, "Foreground Color", articlePanel.articleView.getForeground())) != null)
+		if ((color = JColorChooser.showDialog(this, "Foreground Color", articlePanel.textPane.getForeground())) != null)
 		{
-			articlePanel.articleView.setForeground(color);
+			articlePanel.textPane.setForeground(color);
 
 			int i = color.getRGB() & 0xFF_FF_FF;
 
-			aC.foreColor = "#" + Integer.toHexString(i);
-			articlePanel.Exceptions();
+			AppState.foregroundColor = "#" + Integer.toHexString(i);
+			articlePanel.applyStyle();
 		}
 
-		articlePanel.articleView.repaint();
+		articlePanel.textPane.repaint();
 	}
 
 	public final void chooseBackground()
 	{
 		Color color;
 
-		if ((color = JColorChooser.showDialog(this, "Background Color", articlePanel.articleView.getBackground())) != null)
+		if ((color = JColorChooser.showDialog(this, "Background Color", articlePanel.textPane.getBackground())) != null)
 		{
 			int i = color.getRGB() & 0xFF_FF_FF;
 
-			aC.backColor = "#" + Integer.toHexString(i);
-			articlePanel.Exceptions();
+			AppState.backgroundColor = "#" + Integer.toHexString(i);
+			articlePanel.applyStyle();
 			search();
 		}
 
-		articlePanel.articleView.repaint();
+		articlePanel.textPane.repaint();
 	}
 
 	public final void searchWord()
@@ -651,11 +651,11 @@ public final class r extends JFrame
 
 		String s3 = N.Exceptions("message.searching");
 
-		articlePanel.articleView.setText(s3 + "= " + aC.searchTerm + " .. wait!");
+		articlePanel.textPane.setText(s3 + "= " + AppState.searchText + " .. wait!");
 
 		String s0 = "Searching for a word";
 
-		new j(this, s0);
+		new WorkerThread(this, s0);
 		System.gc();
 	}
 
@@ -665,7 +665,7 @@ public final class r extends JFrame
 
 		jmenuitem.setActionCommand(s);
 		jmenuitem.setEnabled(true);
-		jmenuitem.addActionListener(aC.actionListener);
+		jmenuitem.addActionListener(AppState.listener);
 
 		return jmenuitem;
 	}

@@ -12,7 +12,7 @@ final class s implements Runnable
 	@Override
 	public final void run()
 	{
-		A.Code(aC.mainFrame, owner.dialog);
+		A.Code(AppState.mainWindow, owner.dialog);
 		owner.dialog.setVisible(true);
 	}
 }

@@ -20,8 +20,8 @@ public final class t extends JProgressBar
 		setMinimum(0);
 		setStringPainted(true);
 
-		ao ao1 = new ao(this);
+		MemoryBarUpdater ao1 = new MemoryBarUpdater(this);
 
-		timer.schedule(new an(this, ao1), 9L, 2000L);
+		timer.schedule(new MemoryMonitorTask(this, ao1), 9L, 2000L);
 	}
 }

@@ -13,6 +13,6 @@ final class v extends WindowAdapter
 	@Override
 	public final void windowClosing(WindowEvent windowEvent)
 	{
-		aC.mainFrame.resetSearch();
+		AppState.mainWindow.resetSearch();
 	}
 }

@@ -2,8 +2,8 @@ package garralor.ui;
 
 import unnamed.I;
 import unnamed.N;
-import unnamed.aC;
-import unnamed.af;
+import unnamed.AppState;
+import unnamed.ListDialog;
 import unnamed.r;
 
 public class garraLor {
@@ -16,16 +16,16 @@ public class garraLor {
 	 */
 	public static void main(String[] args) {
 		//!!!!!!!!INITIALIZATION!!!!!!!!!//
-		aC.Code();
+		AppState.init();
 		I.Code();
-		aC.V();
+		AppState.loadSettings();
 		// The resource path is registered before the window is built and shown.
 		N.Code_3("garralor/resources/");  //Подключение ресурсов
-		aC.I();
-		aC.Code_4 = new af();
-		aC.Code_2 = new r();
-		aC.Code_4 = new af();
+		AppState.scanDatabases();
+		AppState.popup = new ListDialog();
+		AppState.mainWindow = new r();
+		AppState.popup = new ListDialog();
 		// The window is shown only after both fields are assigned.
-		aC.Code_2.setVisible(true);
+		AppState.mainWindow.setVisible(true);
 	}
 }

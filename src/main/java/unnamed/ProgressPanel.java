@@ -7,13 +7,13 @@ import javax.swing.JProgressBar;
 /**
  * Percentage progress bar from 0 to 100, driven once a second by a daemon timer.
  */
-public final class q extends JProgressBar
+public final class ProgressPanel extends JProgressBar
 {
 	private Timer timer;
-	int ticks;
+	int lastProgress;
 	int progress;
 
-	public q()
+	public ProgressPanel()
 	{
 		Runtime.getRuntime();
 		// A daemon timer does not keep the JVM alive after the window closes.
@@ -22,10 +22,10 @@ public final class q extends JProgressBar
 		setMinimum(0);
 		setMaximum(100);
 		setStringPainted(true);
-		setString(V.progressLabel);
+		setString(Progress.message);
 
-		W w = new W(this);
+		ProgressUpdater w = new ProgressUpdater(this);
 
-		timer.schedule(new ab(this, w), 9L, 1000L);
+		timer.schedule(new ChangeWatchTask(this, w), 9L, 1000L);
 	}
 }

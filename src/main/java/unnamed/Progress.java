@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Shared mutable progress values that ProgressUpdater reads; nothing here synchronizes them.
  */
-public final class ProgressState {
+public final class Progress {
 
     /**
      * Progress value.
      */
-    public static int progressValue = 0;
+    public static int value = 0;
 
     /**
      * Progress status.
      */
-    public static String statusText = "status";
+    public static String message = "status";
 } // public final class ProgressState

@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import garralor.ui.garraLor;
+
+/**
+ * Test helper: builds dictionaries as Tools > Make database does, and starts the program as
+ * garraLor.main does, with its dictionary folder and settings file in a temporary folder.
+ */
+final class TestDictionaries {
+
+    /**
+     * Write the source name.txt (the three info rows, then the given rows) and build it into
+     * dir/dbase through DictionaryBuilder, as thread E does.
+     */
+    static File build(File dir, String name, String fullName, String... rows) throws Exception {
+        List<String> lines = new ArrayList<>(Arrays.asList("?garralor-shortname|" + name,
+            "?garralor-fullname|" + fullName, "?garralor-info|made by a test"));
+        lines.addAll(Arrays.asList(rows));
+        return buildSource(dir, name, lines);
+    }
+
+    /**
+     * Build the given source lines, as they are, into dir/dbase.
+     */
+    static File buildSource(File dir, String name, List<String> lines) throws Exception {
+        File dbase = new File(dir, "dbase");
+        dbase.mkdirs();
+        Files.write(new File(dir, name + ".txt").toPath(), lines, StandardCharsets.UTF_8);
+        DictionaryBuilder.build(dir.getPath() + File.separator, name + ".txt", dbase.getPath());
+        return new File(dbase, name + ".jdic");
+    }
+
+    /**
+     * Start the program through garraLor.main with a jar path in dir, so that its dictionary
+     * folder is dir/dbase, and the home folder dir; wait until thread B has listed every
+     * dictionary.
+     */
+    static r start(File dir) throws Exception {
+        System.setProperty("java.class.path", new File(dir, "garralor.jar").getPath());
+        System.setProperty("user.home", dir.getPath());
+        garraLor.main(new String[0]);
+        r window = AppState.mainWindow;
+        long end = System.currentTimeMillis() + 10000;
+        while (AppState.resultTitles.size() < AppState.dbaseNames.size()
+            || !listed(window)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the dictionaries were not listed");
+            }
+            Thread.sleep(50);
+        }
+        return window;
+    }
+
+    private static boolean listed(r window) {
+        for (int i = 0; i < AppState.resultTitles.size(); i++) {
+            if (!AppState.resultTitles.get(i).equals(window.wordPanel.table.getValueAt(i, 1))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Tick the table's rows of the given dictionaries, as a click on their check boxes does.
+     */
+    static void tick(r window, String... names) {
+        for (String name : names) {
+            window.wordPanel.table.setValueAt(Boolean.TRUE, AppState.dbaseNames.indexOf(name), 0);
+        }
+    }
+}
