@@ -68,9 +68,12 @@ final class TestDictionaries {
     }
 
     /**
-     * Tick the table's rows of the given dictionaries, as a click on their check boxes does.
+     * Tick the table's rows of the given dictionaries only, as clicks on the check boxes do.
      */
     static void tick(r window, String... names) {
+        for (int i = 0; i < window.wordPanel.table.getRowCount(); i++) {
+            window.wordPanel.table.setValueAt(Boolean.FALSE, i, 0);
+        }
         for (String name : names) {
             window.wordPanel.table.setValueAt(Boolean.TRUE, AppState.dbaseNames.indexOf(name), 0);
         }

@@ -1,0 +1,71 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The look-up rules the searches rest on, on dictionaries that DictionaryBuilder makes.
+ */
+public class DictionaryLookupTest {
+
+    @ClassRule
+    public static TemporaryFolder folder = new TemporaryFolder();
+
+    private static String dbase;
+
+    @BeforeClass
+    public static void build() throws Exception {
+        TestDictionaries.build(folder.getRoot(), "lookup", "Look-up Dictionary",
+            "car|a road vehicle", "category|a group", "cat|a small animal",
+            "a|the first letter", "-ism|a doctrine", "dog|an animal that barks");
+        TestDictionaries.buildSource(folder.getRoot(), "noinfo", Arrays.asList("tree|a tall plant"));
+        dbase = new File(folder.getRoot(), "dbase").getPath();
+    }
+
+    @Test
+    public void findGivesTheDefinitionOrNothing() {
+        DictionaryLookup.init("lookup", dbase);
+
+        assertEquals("a road vehicle", DictionaryLookup.find("car").trim());
+        assertEquals("", DictionaryLookup.find("cart"));
+        assertEquals("", DictionaryLookup.find("zebra"));
+    }
+
+    @Test
+    public void findsOneLetterWord() {
+        DictionaryLookup.init("lookup", dbase);
+
+        assertEquals("the first letter", DictionaryLookup.find("a").trim());
+    }
+
+    @Test
+    public void findsWordWhoseFirstCharacterIsNoLetter() {
+        DictionaryLookup.init("lookup", dbase);
+
+        assertEquals("a doctrine", DictionaryLookup.find("-ism").trim());
+    }
+
+    @Test
+    public void readInfoGivesTheInfoRows() {
+        DictionaryLookup.init("lookup", dbase);
+
+        assertArrayEquals(new String[] {"lookup", "Look-up Dictionary", "made by a test", "9"},
+            DictionaryLookup.readInfo());
+    }
+
+    @Test
+    public void readInfoWithoutInfoRowsGivesNotFound() {
+        DictionaryLookup.init("noinfo", dbase);
+
+        assertArrayEquals(new String[] {"not-found", "not-found", "not-found", "0"},
+            DictionaryLookup.readInfo());
+    }
+}
