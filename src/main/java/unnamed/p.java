@@ -110,6 +110,7 @@ final class p implements ActionListener
 		// their indexes stay aligned.
 		if (s.equals(N.Code_2("menu.exactmatch")))
 		{
+			AppState.errorFlag = false;
 			AppState.popup.setVisible(false);
 			AppState.currentBody = "";
 			AppState.foundNames.clear();

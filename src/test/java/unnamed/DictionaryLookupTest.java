@@ -4,7 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -67,5 +69,34 @@ public class DictionaryLookupTest {
 
         assertArrayEquals(new String[] {"not-found", "not-found", "not-found", "0"},
             DictionaryLookup.readInfo());
+    }
+
+    private static List<String> collect(String prefix) {
+        DictionaryLookup.init("lookup", dbase);
+        DictionaryLookup.collect(prefix);
+        List<String> keys = new ArrayList<>();
+        for (Object result : DictionaryLookup.results) {
+            keys.add(result.toString().substring(0, result.toString().indexOf(" |1|")));
+        }
+        return keys;
+    }
+
+    @Test
+    public void collectListsTheKeysThatStartWithThePrefix() {
+        assertEquals(Arrays.asList("car", "cat", "category"), collect("ca"));
+        assertEquals(Arrays.asList("category"), collect("category"));
+    }
+
+    @Test
+    public void collectOnOneLetterSearchesTheOneLetterKeys() {
+        assertEquals(Arrays.asList("a"), collect("a"));
+        assertEquals(Arrays.asList(), collect("c"));
+    }
+
+    @Test
+    public void collectOnPrefixNothingStartsWithIsEmpty() {
+        assertEquals(Arrays.asList(), collect("cax"));
+        assertEquals(Arrays.asList(), collect("dq"));
+        assertEquals(Arrays.asList(), collect("zebra"));
     }
 }
