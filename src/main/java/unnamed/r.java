@@ -287,7 +287,6 @@ public final class r extends JFrame
 		helpMenu = JMenu1;
 		menuBar.add(helpMenu);
 		setJMenuBar(menuBar);
-		pack();
 	}
 
 	public final void exit()

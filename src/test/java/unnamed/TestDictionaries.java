@@ -1,11 +1,17 @@
 package unnamed;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
+
+import javax.swing.SwingUtilities;
 
 import garralor.ui.garraLor;
 
@@ -77,5 +83,47 @@ final class TestDictionaries {
         for (String name : names) {
             window.wordPanel.table.setValueAt(Boolean.TRUE, AppState.dbaseNames.indexOf(name), 0);
         }
+    }
+
+    /**
+     * Answer the next window that shows a component of the given type, such as a
+     * JOptionPane or a JFileChooser, as a user would: on a thread of its own, the action runs
+     * on the event thread once the window is shown.
+     */
+    static <T> void answer(Class<T> type, Consumer<T> action) {
+        Thread thread = new Thread(() -> {
+            long end = System.currentTimeMillis() + 10000;
+            while (System.currentTimeMillis() < end) {
+                for (Window window : Window.getWindows()) {
+                    T found = window.isShowing() ? find(window, type) : null;
+                    if (found != null) {
+                        SwingUtilities.invokeLater(() -> action.accept(found));
+                        return;
+                    }
+                }
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private static <T> T find(Component component, Class<T> type) {
+        if (type.isInstance(component)) {
+            return type.cast(component);
+        }
+        if (component instanceof Container) {
+            for (Component child : ((Container) component).getComponents()) {
+                T found = find(child, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
