@@ -86,6 +86,7 @@ public final class r extends JFrame
 		int windowWidth = I.Code_2("frame.width");
 
 		applyLookAndFeel();
+		counter = AppState.lookAndFeel;
 
 		fastTimer = new Timer(200, fastListener);
 		slowTimer = new Timer(400, slowListener);

@@ -1,0 +1,130 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Color;
+import java.awt.Font;
+
+import javax.swing.JTextPane;
+import javax.swing.UIManager;
+import javax.swing.text.html.HTMLDocument;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Jobs 8, 9 and 10: fonts, colours and the look and feel.
+ */
+public class FontLookTest {
+
+    @ClassRule
+    public static TemporaryFolder folder = new TemporaryFolder();
+
+    private static r window;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        TestDictionaries.build(folder.getRoot(), "animals", "Animals", "cat|a small animal");
+        window = TestDictionaries.start(folder.getRoot());
+        TestDictionaries.tick(window, "animals");
+    }
+
+    private static JTextPane article() {
+        return ((HtmlResultPane) window.tabbedPane.getComponentAt(0)).textPane;
+    }
+
+    @Test
+    public void chosenFontIsUsedByTheArticle() {
+        TestDictionaries.answer(FontDialog.class, dialog -> {
+            dialog.fontList.select("Dialog");
+            dialog.styleList.select("Bold");
+            dialog.sizeList.select("20");
+            new OkListener(dialog).actionPerformed(null);
+        });
+
+        window.chooseFont();
+
+        assertEquals(new Font("Dialog", Font.BOLD, 20), article().getFont());
+        assertEquals("Dialog", AppState.fontFamily);
+        assertEquals("20", AppState.fontSize);
+        assertEquals("bold", AppState.fontFace);
+    }
+
+    @Test
+    public void cancelledFontDialogKeepsTheFont() {
+        Font before = article().getFont();
+        TestDictionaries.answer(FontDialog.class, dialog -> {
+            dialog.sizeList.select("30");
+            new CancelListener(dialog).actionPerformed(null);
+        });
+
+        window.chooseFont();
+
+        assertEquals(before, article().getFont());
+    }
+
+    @Test
+    public void sampleFollowsStyleNamesAndIgnoresASizeThatIsNoNumber() {
+        Font[] samples = new Font[2];
+        TestDictionaries.answer(FontDialog.class, dialog -> {
+            dialog.fontList.labelText = "Dialog";
+            dialog.styleList.labelText = "Bold Italic";
+            dialog.sizeList.labelText = "12";
+            FontDialog.updateSample(dialog);
+            samples[0] = dialog.getFont();
+            dialog.styleList.labelText = "Oblique";
+            dialog.sizeList.labelText = "big";
+            FontDialog.updateSample(dialog);
+            samples[1] = dialog.getFont();
+            new CancelListener(dialog).actionPerformed(null);
+        });
+
+        window.chooseFont();
+
+        assertEquals(new Font("Dialog", Font.BOLD | Font.ITALIC, 12), samples[0]);
+        assertEquals(new Font("Dialog", Font.PLAIN, 0), samples[1]);
+    }
+
+    @Test
+    public void chosenColoursAreUsedAfterTheNextSearch() throws Exception {
+        AppState.foregroundColor = "#ff0000";
+        AppState.backgroundColor = "#00ff00";
+        ((HtmlResultPane) window.tabbedPane.getComponentAt(0)).applyStyle();
+        window.wordPanel.searchField.setText("cat");
+
+        window.search();
+
+        HTMLDocument document = (HTMLDocument) article().getDocument();
+        assertTrue(article().getText().contains("a small animal"));
+        assertEquals(Color.RED, document.getStyleSheet().getForeground(
+            document.getStyleSheet().getRule("body")));
+        assertEquals(Color.GREEN, document.getStyleSheet().getBackground(
+            document.getStyleSheet().getRule("body")));
+    }
+
+    private static void waitForLook(String name) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (!UIManager.getLookAndFeel().getName().equals(name)) {
+            assertTrue("look " + name + " not applied", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void lookChoicesAreAppliedByTheSlowTimer() throws Exception {
+        new SetModeTwoListener().actionPerformed(null);
+        waitForLook("Nimbus");
+
+        new SetModeOneListener().actionPerformed(null);
+        waitForLook("Metal");
+
+        new SetModeTwoListener().actionPerformed(null);
+        waitForLook("Nimbus");
+        new ResetCounterListener().actionPerformed(null);
+        waitForLook("Metal");
+        assertEquals(0, AppState.lookAndFeel);
+    }
+}
