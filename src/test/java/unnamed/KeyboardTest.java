@@ -1,0 +1,110 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.WindowEvent;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Job 12: the keyboard.
+ */
+public class KeyboardTest {
+
+    @ClassRule
+    public static TemporaryFolder folder = new TemporaryFolder();
+
+    private static r window;
+
+    private static aI keyboard;
+
+    @BeforeClass
+    public static void openKeyboard() throws Exception {
+        TestDictionaries.build(folder.getRoot(), "animals", "Animals", "cat|a small animal");
+        window = TestDictionaries.start(folder.getRoot());
+        AppState.listener.actionPerformed(
+            new ActionEvent(window, ActionEvent.ACTION_PERFORMED, "menu.tools.keyboard"));
+        for (Window shown : Window.getWindows()) {
+            if (shown instanceof PopupFrame) {
+                keyboard = (aI) ((PopupFrame) shown).getContentPane().getComponent(0);
+            }
+        }
+        long end = System.currentTimeMillis() + 5000;
+        while (!keyboard.dialog.isShowing() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+    }
+
+    private static JButton button(String text) {
+        for (java.awt.Component component : keyboard.getComponents()) {
+            if (component instanceof JButton && text.equals(((JButton) component).getText())) {
+                return (JButton) component;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    private static String keys() {
+        StringBuilder keys = new StringBuilder();
+        for (java.awt.Component key : keyboard.dialog.getContentPane().getComponents()) {
+            keys.append(((H) key).getText());
+        }
+        return keys.toString();
+    }
+
+    @Test
+    public void clickedKeysAreInsertedIntoTheSearchField() throws Exception {
+        assertTrue(keyboard.dialog.isShowing());
+        window.wordPanel.searchField.setText("");
+        keyboard.inputField.setText("");
+        H first = (H) keyboard.dialog.getContentPane().getComponent(0);
+        H second = (H) keyboard.dialog.getContentPane().getComponent(1);
+        first.doClick();
+        second.doClick();
+        first.doClick();
+
+        button("Insert").doClick();
+
+        String expected = first.getText() + second.getText() + first.getText();
+        long end = System.currentTimeMillis() + 5000;
+        while (!window.wordPanel.searchField.getText().equals(expected)) {
+            assertTrue(window.wordPanel.searchField.getText(), System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+        assertEquals(expected, AppState.searchText);
+    }
+
+    @Test
+    public void eachGroupGivesItsKeys() {
+        JComboBox groups = (JComboBox) keyboard.getComponent(0);
+
+        groups.setSelectedItem("Greek");
+        assertTrue(keys(), keys().startsWith("αβγδ"));
+        groups.setSelectedItem("Cyrillic");
+        assertEquals(33, keys().length());
+        assertTrue(keys(), keys().startsWith("абвгд"));
+        groups.setSelectedItem("Latin accents");
+        assertTrue(keys(), keys().startsWith("àáâ"));
+    }
+
+    @Test
+    public void closedKeysWindowIsOpenedAgainByShowKeyboard() throws Exception {
+        keyboard.dialog.dispatchEvent(new WindowEvent(keyboard.dialog, WindowEvent.WINDOW_CLOSING));
+        assertFalse(keyboard.dialog.isVisible());
+        assertTrue(keyboard.Code_15.isEnabled());
+
+        keyboard.Code_15.doClick();
+
+        assertTrue(keyboard.dialog.isVisible());
+    }
+}
