@@ -8,7 +8,6 @@ import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
 
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 
 import org.junit.BeforeClass;
@@ -45,15 +44,6 @@ public class KeyboardTest {
         }
     }
 
-    private static JButton button(String text) {
-        for (java.awt.Component component : keyboard.getComponents()) {
-            if (component instanceof JButton && text.equals(((JButton) component).getText())) {
-                return (JButton) component;
-            }
-        }
-        throw new AssertionError("no button " + text);
-    }
-
     private static String keys() {
         StringBuilder keys = new StringBuilder();
         for (java.awt.Component key : keyboard.dialog.getContentPane().getComponents()) {
@@ -73,7 +63,7 @@ public class KeyboardTest {
         second.doClick();
         first.doClick();
 
-        button("Insert").doClick();
+        TestDictionaries.button(keyboard, "Insert").doClick();
 
         String expected = first.getText() + second.getText() + first.getText();
         long end = System.currentTimeMillis() + 5000;

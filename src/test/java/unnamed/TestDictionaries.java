@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
+import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 import garralor.ui.garraLor;
@@ -119,6 +120,25 @@ final class TestDictionaries {
         if (component instanceof Container) {
             for (Component child : ((Container) component).getComponents()) {
                 T found = find(child, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The button with the given text in a window or panel.
+     */
+    static AbstractButton button(Container container, String text) {
+        for (Component component : container.getComponents()) {
+            if (component instanceof AbstractButton
+                && text.equals(((AbstractButton) component).getText())) {
+                return (AbstractButton) component;
+            }
+            if (component instanceof Container) {
+                AbstractButton found = button((Container) component, text);
                 if (found != null) {
                     return found;
                 }

@@ -1,0 +1,103 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Window;
+import java.io.File;
+import java.util.Arrays;
+
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Job 13: making a dictionary, and the rules of DictionaryBuilder.
+ */
+public class DictionaryBuilderTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private String dbase() {
+        return new File(folder.getRoot(), "dbase").getPath();
+    }
+
+    private static void waitFor(String what, java.util.function.BooleanSupplier done)
+        throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue(what, System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void openedSourceBecomesADictionary() throws Exception {
+        new File(dbase()).mkdirs();
+        TestDictionaries.start(folder.getRoot());
+        File source = new File("examples/sample.txt").getAbsoluteFile();
+        new Thread(() -> AppState.listener.actionPerformed(new java.awt.event.ActionEvent(
+            AppState.mainWindow, 0, "menu.tools.makedb"))).start();
+        DatabaseMakerDialog[] maker = new DatabaseMakerDialog[1];
+        waitFor("no database maker", () -> {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof DatabaseMakerDialog && window.isShowing()) {
+                    maker[0] = (DatabaseMakerDialog) window;
+                }
+            }
+            return maker[0] != null;
+        });
+        TestDictionaries.answer(JFileChooser.class, chooser -> {
+            chooser.setSelectedFile(source);
+            chooser.approveSelection();
+        });
+
+        SwingUtilities.invokeLater(
+            () -> TestDictionaries.button(maker[0], N.Code_2("button.opendatabase")).doClick());
+
+        waitFor("not done", () -> maker[0].helpPane.getText().contains("ALL DONE!"));
+        TestDictionaries.answer(JOptionPane.class, pane -> pane.setValue(JOptionPane.YES_OPTION));
+        SwingUtilities.invokeLater(
+            () -> TestDictionaries.button(maker[0], N.Code_2("button.exitdatabase")).doClick());
+        waitFor("maker not closed", () -> !maker[0].isShowing());
+        DictionaryLookup.init("sample", dbase());
+        assertEquals("Sample Animal Dictionary", DictionaryLookup.readInfo()[1]);
+        assertEquals("a red songbird of North America", DictionaryLookup.find("cardinal").trim());
+    }
+
+    @Test
+    public void tabDelimitedRowsMakeTheSameEntries() throws Exception {
+        TestDictionaries.build(folder.getRoot(), "tabs", "Tabs", "car\ta road vehicle",
+            "cat|a small animal");
+        DictionaryLookup.init("tabs", dbase());
+
+        assertEquals("a road vehicle", DictionaryLookup.find("car").trim());
+        assertEquals("a small animal", DictionaryLookup.find("cat").trim());
+    }
+
+    @Test
+    public void sourceWithoutInfoRowsMakesNoInfoFile() throws Exception {
+        TestDictionaries.buildSource(folder.getRoot(), "bare", Arrays.asList("car|a road vehicle"));
+
+        assertTrue(DictionaryBuilder.status, DictionaryBuilder.status.contains("Cannot make Info File"));
+    }
+
+    @Test
+    public void rebuiltDictionaryOverwritesTheOld() throws Exception {
+        TestDictionaries.build(folder.getRoot(), "again", "Again", "car|old text");
+        assertFalse(DictionaryBuilder.status.contains("ALREADY EXISTS"));
+
+        TestDictionaries.build(folder.getRoot(), "again", "Again", "car|new text");
+
+        assertTrue(DictionaryBuilder.status, DictionaryBuilder.status.contains("ALREADY EXISTS"));
+        assertTrue(DictionaryBuilder.status.contains("ALL DONE!"));
+        DictionaryLookup.init("again", dbase());
+        assertEquals("new text", DictionaryLookup.find("car").trim());
+    }
+}
