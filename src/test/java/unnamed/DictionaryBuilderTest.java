@@ -28,15 +28,6 @@ public class DictionaryBuilderTest {
         return new File(folder.getRoot(), "dbase").getPath();
     }
 
-    private static void waitFor(String what, java.util.function.BooleanSupplier done)
-        throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue(what, System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void openedSourceBecomesADictionary() throws Exception {
         new File(dbase()).mkdirs();
@@ -45,7 +36,7 @@ public class DictionaryBuilderTest {
         new Thread(() -> AppState.listener.actionPerformed(new java.awt.event.ActionEvent(
             AppState.mainWindow, 0, "menu.tools.makedb"))).start();
         DatabaseMakerDialog[] maker = new DatabaseMakerDialog[1];
-        waitFor("no database maker", () -> {
+        TestDictionaries.waitFor("no database maker", () -> {
             for (Window window : Window.getWindows()) {
                 if (window instanceof DatabaseMakerDialog && window.isShowing()) {
                     maker[0] = (DatabaseMakerDialog) window;
@@ -61,11 +52,11 @@ public class DictionaryBuilderTest {
         SwingUtilities.invokeLater(
             () -> TestDictionaries.button(maker[0], N.Code_2("button.opendatabase")).doClick());
 
-        waitFor("not done", () -> maker[0].helpPane.getText().contains("ALL DONE!"));
+        TestDictionaries.waitFor("not done", () -> maker[0].helpPane.getText().contains("ALL DONE!"));
         TestDictionaries.answer(JOptionPane.class, pane -> pane.setValue(JOptionPane.YES_OPTION));
         SwingUtilities.invokeLater(
             () -> TestDictionaries.button(maker[0], N.Code_2("button.exitdatabase")).doClick());
-        waitFor("maker not closed", () -> !maker[0].isShowing());
+        TestDictionaries.waitFor("maker not closed", () -> !maker[0].isShowing());
         DictionaryLookup.init("sample", dbase());
         assertEquals("Sample Animal Dictionary", DictionaryLookup.readInfo()[1]);
         assertEquals("a red songbird of North America", DictionaryLookup.find("cardinal").trim());

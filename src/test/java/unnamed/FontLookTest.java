@@ -106,11 +106,8 @@ public class FontLookTest {
     }
 
     private static void waitForLook(String name) throws Exception {
-        long end = System.currentTimeMillis() + 5000;
-        while (!UIManager.getLookAndFeel().getName().equals(name)) {
-            assertTrue("look " + name + " not applied", System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
+        TestDictionaries.waitFor("look " + name + " not applied",
+            () -> UIManager.getLookAndFeel().getName().equals(name));
     }
 
     @Test

@@ -82,11 +82,8 @@ public class HelpMemoryTest {
     @Test
     public void memoryBarShowsUsedOfTotal() throws Exception {
         t bar = new t();
-        long end = System.currentTimeMillis() + 5000;
-        while (bar.getString() == null || !bar.getString().matches("\\d+/\\d+Mb")) {
-            assertTrue(String.valueOf(bar.getString()), System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
+        TestDictionaries.waitFor("no memory text",
+            () -> bar.getString() != null && bar.getString().matches("\\d+/\\d+Mb"));
         assertEquals(bar.total, bar.getMaximum());
     }
 

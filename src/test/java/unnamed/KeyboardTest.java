@@ -38,10 +38,7 @@ public class KeyboardTest {
                 keyboard = (aI) ((PopupFrame) shown).getContentPane().getComponent(0);
             }
         }
-        long end = System.currentTimeMillis() + 5000;
-        while (!keyboard.dialog.isShowing() && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
+        TestDictionaries.waitFor("no keys window", () -> keyboard.dialog.isShowing());
     }
 
     private static String keys() {
@@ -66,11 +63,8 @@ public class KeyboardTest {
         TestDictionaries.button(keyboard, "Insert").doClick();
 
         String expected = first.getText() + second.getText() + first.getText();
-        long end = System.currentTimeMillis() + 5000;
-        while (!window.wordPanel.searchField.getText().equals(expected)) {
-            assertTrue(window.wordPanel.searchField.getText(), System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
+        TestDictionaries.waitFor("not inserted",
+            () -> window.wordPanel.searchField.getText().equals(expected));
         assertEquals(expected, AppState.searchText);
     }
 

@@ -78,11 +78,7 @@ public class LinkTest {
 
         window.tabbedPane.setSelectedIndex(1);
 
-        long end = System.currentTimeMillis() + 10000;
-        while (!window.htmlPanel.textPane.getText().contains("href")) {
-            assertTrue(System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
+        TestDictionaries.waitFor("no links", () -> window.htmlPanel.textPane.getText().contains("href"));
         String html = window.htmlPanel.textPane.getText();
         assertTrue(html, html.contains("<a href=\"animal\">animal</a>"));
         assertFalse(html, html.contains("href=\"Animals\""));

@@ -42,11 +42,8 @@ public class SearchTest {
         window.statusLabel.setText("");
         AppState.listener.actionPerformed(
             new ActionEvent(window, ActionEvent.ACTION_PERFORMED, N.Code_2("button.search")));
-        long end = System.currentTimeMillis() + 10000;
-        while (!window.statusLabel.getText().startsWith(N.Exceptions("message.dbtime"))) {
-            assertTrue("no search result", System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
+        TestDictionaries.waitFor("no search result",
+            () -> window.statusLabel.getText().startsWith(N.Exceptions("message.dbtime")));
         return article();
     }
 

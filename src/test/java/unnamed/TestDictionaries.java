@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import javax.swing.AbstractButton;
@@ -54,15 +55,22 @@ final class TestDictionaries {
         System.setProperty("user.home", dir.getPath());
         garraLor.main(new String[0]);
         r window = AppState.mainWindow;
+        waitFor("the dictionaries were not listed",
+            () -> AppState.resultTitles.size() >= AppState.dbaseNames.size() && listed(window));
+        return window;
+    }
+
+    /**
+     * Wait up to ten seconds for what another thread or a timer of the program does.
+     */
+    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        while (AppState.resultTitles.size() < AppState.dbaseNames.size()
-            || !listed(window)) {
+        while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("the dictionaries were not listed");
+                throw new AssertionError(what);
             }
             Thread.sleep(50);
         }
-        return window;
     }
 
     private static boolean listed(r window) {
