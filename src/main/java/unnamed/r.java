@@ -590,6 +590,7 @@ public final class r extends JFrame
 
 			AppState.fontSize = Integer.toString(i);
 			AppState.fontFace = "normal";
+			AppState.fontStyle = font.isItalic() ? "italic" : "normal";
 
 			if (font.isBold())
 			{

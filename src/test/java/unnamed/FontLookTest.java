@@ -36,21 +36,30 @@ public class FontLookTest {
         return ((HtmlResultPane) window.tabbedPane.getComponentAt(0)).textPane;
     }
 
-    @Test
-    public void chosenFontIsUsedByTheArticle() {
+    /** Options > Fonts: choose a font in the dialog and press OK. */
+    private static void chooseFont(String style) {
         TestDictionaries.answer(FontDialog.class, dialog -> {
             dialog.fontList.select("Dialog");
-            dialog.styleList.select("Bold");
+            dialog.styleList.select(style);
             dialog.sizeList.select("20");
             new OkListener(dialog).actionPerformed(null);
         });
-
         window.chooseFont();
+    }
+
+    @Test
+    public void chosenFontIsUsedByTheArticle() {
+        chooseFont("Bold");
 
         assertEquals(new Font("Dialog", Font.BOLD, 20), article().getFont());
         assertEquals("Dialog", AppState.fontFamily);
         assertEquals("20", AppState.fontSize);
         assertEquals("bold", AppState.fontFace);
+
+        chooseFont("Italic");
+        assertEquals("italic", AppState.fontStyle);
+        chooseFont("Plain");
+        assertEquals("normal", AppState.fontStyle);
     }
 
     @Test
