@@ -14,7 +14,7 @@ final class SelectedApplyListener implements ActionListener {
   public final void actionPerformed(ActionEvent ae){
     // Nothing is done when the value is already applied, avoiding a redundant text update.
     if(DatabaseMakerDialog.lastStatus.equals(DictionaryBuilder.status)) return;
-    owner.helpPane.setText(DictionaryBuilder.status);
     DatabaseMakerDialog.lastStatus = DictionaryBuilder.status;
+    owner.helpPane.setText(DatabaseMakerDialog.lastStatus);
   }
 }
