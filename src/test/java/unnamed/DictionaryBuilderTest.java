@@ -8,9 +8,11 @@ import java.awt.Window;
 import java.io.File;
 import java.util.Arrays;
 
+import javax.swing.JEditorPane;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+import javax.swing.text.BadLocationException;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,13 +30,22 @@ public class DictionaryBuilderTest {
         return new File(folder.getRoot(), "dbase").getPath();
     }
 
+    /** The text as the pane shows it; "" while the timer is replacing it. */
+    private static String shown(JEditorPane pane) {
+        try {
+            return pane.getDocument().getText(0, pane.getDocument().getLength());
+        } catch (BadLocationException e) {
+            return "";
+        }
+    }
+
     @Test
     public void openedSourceBecomesADictionary() throws Exception {
         new File(dbase()).mkdirs();
         TestDictionaries.start(folder.getRoot());
         File source = new File("examples/sample.txt").getAbsoluteFile();
-        new Thread(() -> AppState.listener.actionPerformed(new java.awt.event.ActionEvent(
-            AppState.mainWindow, 0, "menu.tools.makedb"))).start();
+        SwingUtilities.invokeLater(() -> AppState.listener.actionPerformed(
+            new java.awt.event.ActionEvent(AppState.mainWindow, 0, "menu.tools.makedb")));
         DatabaseMakerDialog[] maker = new DatabaseMakerDialog[1];
         TestDictionaries.waitFor("no database maker", () -> {
             for (Window window : Window.getWindows()) {
@@ -52,7 +63,7 @@ public class DictionaryBuilderTest {
         SwingUtilities.invokeLater(
             () -> TestDictionaries.button(maker[0], N.Code_2("button.opendatabase")).doClick());
 
-        TestDictionaries.waitFor("not done", () -> maker[0].helpPane.getText().contains("ALL DONE!"));
+        TestDictionaries.waitFor("not done", () -> shown(maker[0].helpPane).contains("ALL DONE!"));
         TestDictionaries.answer(JOptionPane.class, pane -> pane.setValue(JOptionPane.YES_OPTION));
         SwingUtilities.invokeLater(
             () -> TestDictionaries.button(maker[0], N.Code_2("button.exitdatabase")).doClick());

@@ -7,6 +7,7 @@ import java.awt.Color;
 import java.awt.Font;
 
 import javax.swing.JTextPane;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.text.html.HTMLDocument;
 
@@ -37,18 +38,18 @@ public class FontLookTest {
     }
 
     /** Options > Fonts: choose a font in the dialog and press OK. */
-    private static void chooseFont(String style) {
+    private static void chooseFont(String style) throws Exception {
         TestDictionaries.answer(FontDialog.class, dialog -> {
             dialog.fontList.select("Dialog");
             dialog.styleList.select(style);
             dialog.sizeList.select("20");
             new OkListener(dialog).actionPerformed(null);
         });
-        window.chooseFont();
+        SwingUtilities.invokeAndWait(window::chooseFont);
     }
 
     @Test
-    public void chosenFontIsUsedByTheArticle() {
+    public void chosenFontIsUsedByTheArticle() throws Exception {
         chooseFont("Bold");
 
         assertEquals(new Font("Dialog", Font.BOLD, 20), article().getFont());
@@ -63,20 +64,20 @@ public class FontLookTest {
     }
 
     @Test
-    public void cancelledFontDialogKeepsTheFont() {
+    public void cancelledFontDialogKeepsTheFont() throws Exception {
         Font before = article().getFont();
         TestDictionaries.answer(FontDialog.class, dialog -> {
             dialog.sizeList.select("30");
             new CancelListener(dialog).actionPerformed(null);
         });
 
-        window.chooseFont();
+        SwingUtilities.invokeAndWait(window::chooseFont);
 
         assertEquals(before, article().getFont());
     }
 
     @Test
-    public void sampleFollowsStyleNamesAndIgnoresASizeThatIsNoNumber() {
+    public void sampleFollowsStyleNamesAndIgnoresASizeThatIsNoNumber() throws Exception {
         Font[] samples = new Font[2];
         TestDictionaries.answer(FontDialog.class, dialog -> {
             dialog.fontList.labelText = "Dialog";
@@ -91,7 +92,7 @@ public class FontLookTest {
             new CancelListener(dialog).actionPerformed(null);
         });
 
-        window.chooseFont();
+        SwingUtilities.invokeAndWait(window::chooseFont);
 
         assertEquals(new Font("Dialog", Font.BOLD | Font.ITALIC, 12), samples[0]);
         assertEquals(new Font("Dialog", Font.PLAIN, 0), samples[1]);

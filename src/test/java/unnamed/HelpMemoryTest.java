@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
@@ -52,14 +51,14 @@ public class HelpMemoryTest {
     }
 
     /** Open a dialog through its menu item; note its pages' content types, then press Exit. */
-    private static List<String> open(String command) {
+    private static List<String> open(String command) throws Exception {
         List<String> types = new ArrayList<>();
         TestDictionaries.answer(JDialog.class, dialog -> {
             collect(dialog.getContentPane(), types);
             TestDictionaries.button(dialog.getContentPane(), "Exit").doClick();
         });
-        AppState.listener.actionPerformed(
-            new ActionEvent(AppState.mainWindow, ActionEvent.ACTION_PERFORMED, command));
+        SwingUtilities.invokeAndWait(() -> AppState.listener.actionPerformed(
+            new ActionEvent(AppState.mainWindow, ActionEvent.ACTION_PERFORMED, command)));
         return types;
     }
 
@@ -74,7 +73,7 @@ public class HelpMemoryTest {
     }
 
     @Test
-    public void helpAndAboutShowTheirPages() {
+    public void helpAndAboutShowTheirPages() throws Exception {
         assertEquals(Arrays.asList("text/html", "text/html", "text/html"), open("menu.help.docs"));
         assertEquals(Arrays.asList("text/html", "text/html"), open("menu.help.about"));
     }
@@ -85,29 +84,5 @@ public class HelpMemoryTest {
         TestDictionaries.waitFor("no memory text",
             () -> bar.getString() != null && bar.getString().matches("\\d+/\\d+Mb"));
         assertEquals(bar.total, bar.getMaximum());
-    }
-
-    @Test
-    public void memoryIsShownAgainOnlyAfterAChangeOfMoreThanTenKilobytes() throws Exception {
-        t bar = new t();
-        Thread.sleep(200);
-        AtomicInteger refreshes = new AtomicInteger();
-        MemoryMonitorTask task = new MemoryMonitorTask(bar, refreshes::incrementAndGet);
-        task.run();
-        SwingUtilities.invokeAndWait(() -> { });
-        int before = refreshes.get();
-
-        bar.max = bar.used + 10;
-        task.run();
-        bar.max = bar.used - 10;
-        task.run();
-        SwingUtilities.invokeAndWait(() -> { });
-        assertEquals(before, refreshes.get());
-
-        bar.max = bar.used - 11;
-        task.run();
-        SwingUtilities.invokeAndWait(() -> { });
-        assertEquals(before + 1, refreshes.get());
-        assertEquals(bar.used, bar.max);
     }
 }

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Dimension;
+import java.awt.Robot;
 import java.io.File;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.Permission;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -50,7 +53,7 @@ public class SettingsTest {
             chooser.approveSelection();
         });
 
-        window.save();
+        SwingUtilities.invokeAndWait(window::save);
 
         String saved = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(saved, saved.contains("a small animal"));
@@ -59,7 +62,7 @@ public class SettingsTest {
     @Test
     public void russianChosenAndSavedGivesRussianLabels() throws Exception {
         TestDictionaries.answer(JOptionPane.class, pane -> pane.setValue(JOptionPane.OK_OPTION));
-        new RussianLocaleAction().actionPerformed(null);
+        SwingUtilities.invokeAndWait(() -> new RussianLocaleAction().actionPerformed(null));
         assertFalse(I.Code_3());
         I.Exceptions();
 
@@ -94,7 +97,12 @@ public class SettingsTest {
     public void exitStoresTheOptionsReadAtTheNextStart() throws Exception {
         settingsFile().delete();
         I.Code();
-        window.setSize(640, 480);
+        Robot robot = new Robot();
+        robot.waitForIdle();
+        SwingUtilities.invokeAndWait(() -> window.setSize(640, 480));
+        robot.waitForIdle();
+        TestDictionaries.waitFor("size not taken",
+            () -> window.getSize().equals(new Dimension(640, 480)));
         AppState.fontSize = "20";
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -108,8 +116,11 @@ public class SettingsTest {
         });
         TestDictionaries.answer(JOptionPane.class, pane -> pane.setValue(JOptionPane.YES_OPTION));
         try {
-            window.exit();
-        } catch (SecurityException e) {
+            SwingUtilities.invokeAndWait(window::exit);
+        } catch (InvocationTargetException e) {
+            if (!(e.getCause() instanceof SecurityException)) {
+                throw e;
+            }
             // the program would end here
         } finally {
             System.setSecurityManager(null);

@@ -97,7 +97,9 @@ final class TestDictionaries {
     /**
      * Answer the next window that shows a component of the given type, such as a
      * JOptionPane or a JFileChooser, as a user would: on a thread of its own, the action runs
-     * on the event thread once the window is shown.
+     * on the event thread once the window is shown. Show that window from the event thread, as
+     * the program does: a modal dialog shown from another thread and closed before its wait
+     * has begun never returns.
      */
     static <T> void answer(Class<T> type, Consumer<T> action) {
         Thread thread = new Thread(() -> {
