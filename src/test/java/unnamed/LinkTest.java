@@ -8,7 +8,9 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.JScrollPane;
 import javax.swing.JTextPane;
+import javax.swing.SwingUtilities;
 import javax.swing.event.HyperlinkEvent;
+import javax.swing.text.AbstractDocument;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -44,6 +46,17 @@ public class LinkTest {
             .getViewport().getView()).getText();
     }
 
+    /** The second tab's text, read while the thread that links it cannot write. */
+    private static String links() {
+        AbstractDocument page = (AbstractDocument) window.htmlPanel.textPane.getDocument();
+        page.readLock();
+        try {
+            return window.htmlPanel.textPane.getText();
+        } finally {
+            page.readUnlock();
+        }
+    }
+
     @Test
     public void clickedLinkLooksTheWordUpInTheThirdTab() {
         click("cat,");
@@ -74,12 +87,12 @@ public class LinkTest {
         AppState.pageHtml = "<H2>Animals</H2> Animals mouse is an animal";
         AppState.currentTitle = "Animals";
         AppState.currentSubtitle = "mouse";
-        window.tabbedPane.setSelectedIndex(0);
+        SwingUtilities.invokeAndWait(() -> window.tabbedPane.setSelectedIndex(0));
 
-        window.tabbedPane.setSelectedIndex(1);
+        SwingUtilities.invokeAndWait(() -> window.tabbedPane.setSelectedIndex(1));
 
-        TestDictionaries.waitFor("no links", () -> window.htmlPanel.textPane.getText().contains("href"));
-        String html = window.htmlPanel.textPane.getText();
+        TestDictionaries.waitFor("no links", () -> links().contains("<a href=\"animal\">animal</a>"));
+        String html = links();
         assertTrue(html, html.contains("<a href=\"animal\">animal</a>"));
         assertFalse(html, html.contains("href=\"Animals\""));
         assertFalse(html, html.contains("href=\"mouse\""));
