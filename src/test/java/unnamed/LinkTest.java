@@ -93,7 +93,6 @@ public class LinkTest {
 
         TestDictionaries.waitFor("no links", () -> links().contains("<a href=\"animal\">animal</a>"));
         String html = links();
-        assertTrue(html, html.contains("<a href=\"animal\">animal</a>"));
         assertFalse(html, html.contains("href=\"Animals\""));
         assertFalse(html, html.contains("href=\"mouse\""));
         assertFalse(html, html.contains("href=\"is\""));
