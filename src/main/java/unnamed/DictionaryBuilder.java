@@ -9,6 +9,8 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.io.PrintWriter;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -133,6 +135,8 @@ public final class DictionaryBuilder
         catch (Exception xe)
         {
             status += "Cannot make ZIP file" + "<br>";
+            // A partial jar is not moved in place.
+            new File(dbPath).delete();
         }
 
         // perform cleanup
@@ -146,16 +150,18 @@ public final class DictionaryBuilder
         File tempDB = new File(dbPath);
         File realDB = new File(outputPath);
         
-        // An existing target is deleted first because renameTo onto an existing file behaves
-        // differently across platforms.
+        // An existing target is replaced by the move itself, so it stays when the move fails.
         if (realDB.exists())
         {
-            realDB.delete();
             status += "<br>Note:<br>File:" + outputPath + "<br>"
                 + "ALREADY EXISTS. It was overwritten!<br>";
         }
         // If the move fails, the jar stays at dbPath and status never gets "ALL DONE!".
-        if (! tempDB.renameTo(realDB))
+        try
+        {
+            Files.move(tempDB.toPath(), realDB.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        catch (IOException e)
         {
             status += "Error in moving DB file: " + dbPath + "<br>";
             System.out.println("Error in moving DB file: " + dbPath);
@@ -293,6 +299,7 @@ public final class DictionaryBuilder
         // write in data files
         while ((currentLine=dis.readLine()) != null) 
         {
+            currentLine = (currentLine.trim());
             int ix = (int) currentLine.indexOf("|");
             int tb = currentLine.indexOf("\t");
             int delimiter = -1;
@@ -301,7 +308,6 @@ public final class DictionaryBuilder
 
             if (delimiter > 0 && delimiter < currentLine.length())
             {
-                currentLine = (currentLine.trim());
                 String key = currentLine.substring(0, delimiter);
                 String row = currentLine.substring(delimiter + 1, currentLine.length());
                 key = key.trim();
@@ -410,10 +416,10 @@ public final class DictionaryBuilder
         // Writes rowCount followed by the "?garralor-" rows. Without such rows the with_index file
         // does not exist and this step fails.
         FileInputStream fis = new FileInputStream(infoPath + "with_index");
-        BufferedReader dis = new BufferedReader(new InputStreamReader(fis));
+        BufferedReader dis = new BufferedReader(new InputStreamReader(fis, "UTF-8"));
 
         FileOutputStream fos = new FileOutputStream(infoPath);
-        PrintStream tout = new PrintStream(fos);
+        PrintStream tout = new PrintStream(fos, false, "UTF-8");
         tout.println(rowCount);
 
         String line;
@@ -519,7 +525,7 @@ public final class DictionaryBuilder
 
         // read line by line
         FileInputStream fis = new FileInputStream(dataFile);
-        BufferedReader dis = new BufferedReader(new InputStreamReader(fis));
+        BufferedReader dis = new BufferedReader(new InputStreamReader(fis, "UTF-8"));
 
         while((line = dis.readLine()) != null)
         {
@@ -531,7 +537,7 @@ public final class DictionaryBuilder
 
         // write index with offsets
         FileOutputStream fos = new FileOutputStream(currentIndexPath);
-        PrintStream cout = new PrintStream(fos);
+        PrintStream cout = new PrintStream(fos, false, "UTF-8");
         A ie;
         Collections.sort(rows, new EntryComparator());
 
@@ -558,7 +564,7 @@ public final class DictionaryBuilder
     /**
      * Compact and compress 
      */
-    private static void zipDatabase()
+    private static void zipDatabase() throws IOException
     {
         // Entry names are the relative paths, so the jar keeps the dictDir/f... layout. The
         // with_index file is left out because its rows were copied into infoPath.
@@ -577,27 +583,23 @@ public final class DictionaryBuilder
         }
 
         byte[] buf = new byte[bufferSize];
-        try
+        // An error closes the streams and goes to the caller.
+        try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(dbPath)))
         {
             int bytesRead = 0;
-            JarOutputStream jar = new JarOutputStream(new FileOutputStream(dbPath));
             for (int i=0; i<pathes.size(); i++)
             {
-                FileInputStream in = new FileInputStream((String) pathes.elementAt(i));
-                JarEntry newEntry = new JarEntry((String) pathes.elementAt(i));
+                try (FileInputStream in = new FileInputStream((String) pathes.elementAt(i)))
+                {
+                    JarEntry newEntry = new JarEntry((String) pathes.elementAt(i));
 
-                jar.putNextEntry(newEntry);
-                while ((bytesRead = in.read(buf)) > 0)
-                    jar.write(buf, 0, bytesRead);
+                    jar.putNextEntry(newEntry);
+                    while ((bytesRead = in.read(buf)) > 0)
+                        jar.write(buf, 0, bytesRead);
 
-                jar.closeEntry();
-                in.close();
+                    jar.closeEntry();
+                }
             }
-            jar.close();
-        }
-        catch (IOException e)
-        {
-            // errors are ignored
         }
 
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -188,6 +189,9 @@ public final class DictionaryLookup {
     catch (IOException ex) {
       System.out.println("Error in public static String FindTopIndex");
     }
+    finally {
+      closeArchive();
+    }
 
     int value = -1;
     try {
@@ -235,14 +239,17 @@ public final class DictionaryLookup {
       entry = zipFile.getJarEntry(indexPath);
       input = zipFile.getInputStream(entry);
 
-      // Stops reading at the first match.
+      // Stops reading at the first match. The bytes read so far are decoded together, so a line
+      // or a character that straddles two reads is still whole.
+      ByteArrayOutputStream readBytes = new ByteArrayOutputStream();
       while (matchOffset == -1 && // parar quando encontrar
              (bytesRead = input.read(buffer, 0, BUFFER_SIZE)) != -1) {
 
-        String chunk = new String(buffer, 0, bytesRead);
+        readBytes.write(buffer, 0, bytesRead);
+        String chunk = readBytes.toString("UTF-8");
         int foundAt = chunk.indexOf(searchString);
-        if (foundAt > -1) {
-          int endIndex = chunk.indexOf(NEWLINE, foundAt + matchLength);
+        int endIndex = chunk.indexOf(NEWLINE, foundAt + matchLength);
+        if (foundAt > -1 && endIndex > -1) {
           String valueStr = chunk.substring(foundAt + matchLength, endIndex);
           if (valueStr.trim().length() > 0) {
             try {
@@ -260,6 +267,9 @@ public final class DictionaryLookup {
     }
     catch (IOException ex) {
       System.out.println("NO Real index file");
+    }
+    finally {
+      closeArchive();
     }
 
     return matchOffset;
@@ -336,6 +346,9 @@ public final class DictionaryLookup {
     }
     catch (IOException ex) {
     }
+    finally {
+      closeArchive();
+    }
   }
 
   /**
@@ -353,10 +366,12 @@ public final class DictionaryLookup {
       input.skip(offset);
       displayStr = "";
       int stop = 1;
+      ByteArrayOutputStream readBytes = new ByteArrayOutputStream();
 
       while (stop > 0 && (bytesRead = input.read(buffer, 0, BUFFER_SIZE)) != -1) {
         String chunk = new String(buffer, 0, bytesRead, "UTF-8");
-        displayStr = displayStr + chunk;
+        readBytes.write(buffer, 0, bytesRead);
+        displayStr = readBytes.toString("UTF-8");
 
         if (chunk.indexOf(NEWLINE) > 0) {
           stop = 0;
@@ -368,6 +383,9 @@ public final class DictionaryLookup {
     }
     catch (IOException ex) {
       System.out.println("FindWord Error in dataFile: " + dataName);
+    }
+    finally {
+      closeArchive();
     }
     return displayStr;
   }
@@ -461,6 +479,9 @@ public final class DictionaryLookup {
     catch (IOException ex) {
       System.out.println("Cannot find zipFile  " + zipPath);
     }
+    finally {
+      closeArchive();
+    }
 
     result[0] = shortName;
     result[1] = fullName;
@@ -470,5 +491,13 @@ public final class DictionaryLookup {
     return result;
   }
 
-
+  /**
+   * Closes the archive opened last, and with it its entry streams.
+   */
+  private static void closeArchive() {
+    try {
+      zipFile.close();
+    }
+    catch (Exception ex) {}
+  }
 }

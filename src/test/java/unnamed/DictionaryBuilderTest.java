@@ -84,10 +84,22 @@ public class DictionaryBuilderTest {
     }
 
     @Test
-    public void sourceWithoutInfoRowsMakesNoInfoFile() throws Exception {
+    public void indentedRowIsSplitAtItsDelimiter() throws Exception {
+        TestDictionaries.build(folder.getRoot(), "indent", "Indent", "  cow|a farm animal");
+        DictionaryLookup.init("indent", dbase());
+
+        assertEquals("a farm animal", DictionaryLookup.find("cow").trim());
+    }
+
+    @Test
+    public void sourceWithoutInfoRowsFailsAndKeepsTheOldDictionary() throws Exception {
+        TestDictionaries.build(folder.getRoot(), "bare", "Bare", "car|old text");
         TestDictionaries.buildSource(folder.getRoot(), "bare", Arrays.asList("car|a road vehicle"));
 
         assertTrue(DictionaryBuilder.status, DictionaryBuilder.status.contains("Cannot make Info File"));
+        assertFalse(DictionaryBuilder.status.contains("ALL DONE!"));
+        DictionaryLookup.init("bare", dbase());
+        assertEquals("old text", DictionaryLookup.find("car").trim());
     }
 
     @Test

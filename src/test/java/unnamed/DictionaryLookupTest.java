@@ -2,8 +2,13 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,6 +44,47 @@ public class DictionaryLookupTest {
         assertEquals("a road vehicle", DictionaryLookup.find("car").trim());
         assertEquals("", DictionaryLookup.find("cart"));
         assertEquals("", DictionaryLookup.find("zebra"));
+    }
+
+    @Test
+    public void findReadsLinesAndCharactersThatStraddleTwoReads() throws Exception {
+        List<String> rows = new ArrayList<>();
+        for (int i = 1000; i < 1400; i++) {
+            rows.add("ca" + i + "|number " + i);
+        }
+        String accents = new String(new char[3000]).replace('\0', '\u00e9');
+        rows.add("cars|" + accents);
+        TestDictionaries.build(folder.getRoot(), "long", "Long Dictionary", rows.toArray(new String[0]));
+        DictionaryLookup.init("long", dbase);
+
+        for (int i = 1000; i < 1400; i++) {
+            assertEquals("number " + i, DictionaryLookup.find("ca" + i).trim());
+        }
+        assertEquals(accents, DictionaryLookup.find("cars").trim());
+    }
+
+    private static boolean open(String name) throws IOException {
+        for (Path fd : Files.list(Paths.get("/proc/self/fd")).toArray(Path[]::new)) {
+            try {
+                if (Files.readSymbolicLink(fd).toString().endsWith(name)) {
+                    return true;
+                }
+            } catch (IOException closedMeanwhile) {
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void lookUpsCloseTheDictionary() throws Exception {
+        DictionaryLookup.init("lookup", dbase);
+
+        DictionaryLookup.find("car");
+        assertFalse("open after find", open("lookup.jdic"));
+        DictionaryLookup.collect("ca");
+        assertFalse("open after collect", open("lookup.jdic"));
+        DictionaryLookup.readInfo();
+        assertFalse("open after readInfo", open("lookup.jdic"));
     }
 
     @Test
