@@ -108,10 +108,10 @@ public class GradientPanel extends JPanel {
         super(manager, true);
         style = 0;
         contrast = 0;
-        initColors();
         // colorKey starts as titleKey, so this check passes unless the key was cleared, and the
-        // given key is adopted. initColors above has already run with the default key.
+        // given key is adopted before initColors reads it.
         if (colorKey != null) colorKey = key;
+        initColors();
 
         // set the initial gradient size from the text field font
         textSize = UIManager.getFont(

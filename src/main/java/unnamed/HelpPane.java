@@ -102,8 +102,6 @@ public final class HelpPane extends JScrollPane {
                                 + AppState.currentSubtitle + " </FONT> " + "</H2> \n";
                         AppState.pageHtml = AppState.pageHtml + lineHead + lineSub + AppState.currentBody;
                         WordText.highlight();
-                        // resultHtml is not reset here, so it keeps growing across searches.
-                        AppState.resultHtml = AppState.resultHtml + AppState.pageHtml;
                     } else {
                         AppState.notFoundNames.add(AppState.currentTitle);
                     }
@@ -111,14 +109,15 @@ public final class HelpPane extends JScrollPane {
             }
         }
 
-        // An empty page means no selected database produced any text.
-        if (AppState.pageHtml.length() < 1) {
+        // resultHtml is not reset here, so it keeps growing across searches.
+        AppState.resultHtml = AppState.resultHtml + AppState.pageHtml;
+
+        // An empty page and no not-found names mean that no database was selected.
+        if (AppState.pageHtml.length() < 1 && AppState.notFoundNames.size() < 1 && !AppState.errorFlag) {
             textPane.setText("Did you select a database?");
         }
-
-        if (!AppState.errorFlag && AppState.notFoundNames.size()>0) {
-            // setText replaces the "select a database" message; the not-found names are then
-            // appended to the end of the document.
+        else if (!AppState.errorFlag && AppState.notFoundNames.size()>0) {
+            // The not-found names are appended to the end of the document.
             textPane.setText(AppState.pageHtml + "\n<p><hr> "
             		+ "<FONT COLOR=\"#FF6633\"> "
                     + "<b>Not found: </b></FONT><br>");

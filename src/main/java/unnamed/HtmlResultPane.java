@@ -95,7 +95,6 @@ public final class HtmlResultPane extends JScrollPane {
                                 AppState.currentBody;
 
                         WordText.highlight();
-                        AppState.resultHtml += AppState.pageHtml;
                     }
                     else {
                         AppState.notFoundNames.add(AppState.currentTitle);
@@ -103,11 +102,12 @@ public final class HtmlResultPane extends JScrollPane {
                 }
             }
         }
+        AppState.resultHtml += AppState.pageHtml;
 
-        if (AppState.pageHtml.length() < 1) {
+        if (AppState.pageHtml.length() < 1 && AppState.notFoundNames.size() < 1 && !AppState.errorFlag) {
             textPane.setText("Did you select a database?");
         }
-        if (AppState.errorFlag || AppState.notFoundNames.size() < 1) {
+        else if (AppState.errorFlag || AppState.notFoundNames.size() < 1) {
             textPane.setText(AppState.pageHtml +
                              "\n<p> <hr><div style=\"margin-left:20px;text-align:right;\"><FONT COLOR=\"#FFCC33\"><b>GarraLor 2.0</b></FONT></div>");
         }

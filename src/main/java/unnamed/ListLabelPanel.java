@@ -44,9 +44,9 @@ public final class ListLabelPanel extends JPanel {
 
     public void setBounds(int x, int y, int width, int height) {
         super.setBounds(x, y, width, height);
-        // With y 0 and height 200, the list gets top 16 and height 177, and the label takes the
-        // top 20 pixels.
-        scrollPane.setBounds(0, y + 16, width, height - 23);
+        // Children are placed in the panel's own coordinates: with height 200, the list gets top
+        // 16 and height 177, and the label takes the top 20 pixels.
+        scrollPane.setBounds(0, 16, width, height - 23);
         scrollPane.revalidate();
         label.setBounds(0, 0, width, 20);
     }

@@ -567,6 +567,7 @@ public final class r extends JFrame
 				catch (IOException ioexception)
 				{
 					System.out.println("Error creating report.html" + ioexception);
+					MessageDialog.show(N.Exceptions("message.notsaved") + ioexception.getMessage());
 				}
 			}
 		}
@@ -623,7 +624,7 @@ public final class r extends JFrame
 
 			int i = color.getRGB() & 0xFF_FF_FF;
 
-			AppState.foregroundColor = "#" + Integer.toHexString(i);
+			AppState.foregroundColor = String.format("#%06x", i);
 			articlePanel.applyStyle();
 		}
 
@@ -638,7 +639,7 @@ public final class r extends JFrame
 		{
 			int i = color.getRGB() & 0xFF_FF_FF;
 
-			AppState.backgroundColor = "#" + Integer.toHexString(i);
+			AppState.backgroundColor = String.format("#%06x", i);
 			articlePanel.applyStyle();
 			search();
 		}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Color;
 import java.awt.Font;
 
+import javax.swing.JColorChooser;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
@@ -66,7 +67,9 @@ public class FontLookTest {
     @Test
     public void cancelledFontDialogKeepsTheFont() throws Exception {
         Font before = article().getFont();
+        int[] listTop = new int[1];
         TestDictionaries.answer(FontDialog.class, dialog -> {
+            listTop[0] = dialog.fontList.list.getParent().getParent().getY();
             dialog.sizeList.select("30");
             new CancelListener(dialog).actionPerformed(null);
         });
@@ -74,6 +77,7 @@ public class FontLookTest {
         SwingUtilities.invokeAndWait(window::chooseFont);
 
         assertEquals(before, article().getFont());
+        assertEquals("the list sits under its label", 16, listTop[0]);
     }
 
     @Test
@@ -113,6 +117,19 @@ public class FontLookTest {
             document.getStyleSheet().getRule("body")));
         assertEquals(Color.GREEN, document.getStyleSheet().getBackground(
             document.getStyleSheet().getRule("body")));
+    }
+
+    @Test
+    public void colourChosenInTheDialogKeepsAllSixDigits() throws Exception {
+        TestDictionaries.answer(JColorChooser.class, chooser -> {
+            chooser.setColor(Color.BLUE);
+            TestDictionaries.button(SwingUtilities.getWindowAncestor(chooser),
+                UIManager.getString("ColorChooser.okText")).doClick();
+        });
+
+        SwingUtilities.invokeAndWait(window::chooseForeground);
+
+        assertEquals("#0000ff", AppState.foregroundColor);
     }
 
     private static void waitForLook(String name) throws Exception {
