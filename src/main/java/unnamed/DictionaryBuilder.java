@@ -146,16 +146,11 @@ public final class DictionaryBuilder
         if (! deleteRecursive(dir))
             status += "cannot remove directory: " + dictDir + "<br>";
 
-        status += "A new Database created. Check: " + outputPath + "<br>";
         File tempDB = new File(dbPath);
         File realDB = new File(outputPath);
         
         // An existing target is replaced by the move itself, so it stays when the move fails.
-        if (realDB.exists())
-        {
-            status += "<br>Note:<br>File:" + outputPath + "<br>"
-                + "ALREADY EXISTS. It was overwritten!<br>";
-        }
+        boolean exists = realDB.exists();
         // If the move fails, the jar stays at dbPath and status never gets "ALL DONE!".
         try
         {
@@ -166,6 +161,12 @@ public final class DictionaryBuilder
             status += "Error in moving DB file: " + dbPath + "<br>";
             System.out.println("Error in moving DB file: " + dbPath);
             return;
+        }
+        status += "A new Database created. Check: " + outputPath + "<br>";
+        if (exists)
+        {
+            status += "<br>Note:<br>File:" + outputPath + "<br>"
+                + "ALREADY EXISTS. It was overwritten!<br>";
         }
         status += "ALL DONE!" + "<br>";
 
