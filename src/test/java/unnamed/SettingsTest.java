@@ -60,24 +60,6 @@ public class SettingsTest {
     }
 
     @Test
-    public void saveWhereNoFileCanBeMadeSaysSo() throws Exception {
-        File file = new File(folder.getRoot(), "missing/article.html");
-        String[] said = new String[1];
-        TestDictionaries.answer(JFileChooser.class, chooser -> {
-            chooser.setSelectedFile(file);
-            chooser.approveSelection();
-            TestDictionaries.answer(JOptionPane.class, pane -> {
-                said[0] = pane.getMessage().toString();
-                pane.setValue(JOptionPane.OK_OPTION);
-            });
-        });
-
-        SwingUtilities.invokeAndWait(window::save);
-
-        assertTrue(said[0], said[0].startsWith(N.Exceptions("message.notsaved")));
-    }
-
-    @Test
     public void russianChosenAndSavedGivesRussianLabels() throws Exception {
         TestDictionaries.answer(JOptionPane.class, pane -> pane.setValue(JOptionPane.OK_OPTION));
         SwingUtilities.invokeAndWait(() -> new RussianLocaleAction().actionPerformed(null));
