@@ -85,10 +85,10 @@ public final class AboutDialog extends JDialog {
         editorPaneAbout.setEditable(false);
 
         // Construct URL to About page
-        String htmlAbout = N.Code_2("html.help.about");
+        String htmlAbout = Messages.label("html.help.about");
 
         // N.Code_2 supplies the page name, which is combined with a fixed prefix to form the URL.
-        URL pageAbout = N.Code_5("#standards/" + htmlAbout);
+        URL pageAbout = Messages.pageUrl("#standards/" + htmlAbout);
 
         try {
             editorPaneAbout.setPage(pageAbout);
@@ -109,9 +109,9 @@ public final class AboutDialog extends JDialog {
         editorPaneLicense.setAutoscrolls(true);
         editorPaneLicense.setEditable(false);
 
-        String htmlLicense = N.Code_2("html.help.jslovolicense");
+        String htmlLicense = Messages.label("html.help.jslovolicense");
         
-        URL pageLicense = N.Code_5("#standards/" + htmlLicense);		
+        URL pageLicense = Messages.pageUrl("#standards/" + htmlLicense);		
 	
         try {
             editorPaneLicense.setPage(pageLicense);
@@ -125,9 +125,9 @@ public final class AboutDialog extends JDialog {
 
         // Construct the panel with two tabs.
         tabs = new JTabbedPane();
-        tabs.addTab(N.Code_2("menu.help.about"), aboutPanel);
+        tabs.addTab(Messages.label("menu.help.about"), aboutPanel);
         tabs
-                .addTab(N.Code_2("menu.help.jslovolicense"), licensePanel);
+                .addTab(Messages.label("menu.help.jslovolicense"), licensePanel);
 
         contentPane.add(tabs, BorderLayout.CENTER);
 
@@ -143,7 +143,7 @@ public final class AboutDialog extends JDialog {
                 screenSize2.height)));
 
         // Center the window
-        A.Code(AppState.mainWindow, this);
+        IndexEntry.center(AppState.mainWindow, this);
 
         // Because the dialog is modal, the constructor blocks here until the dialog is closed.
         this.setVisible(true);

@@ -5,7 +5,7 @@ import java.awt.event.ActionListener;
 public final class ActionHolder {
 
 
-    private static ActionListener listener = new p();
+    private static ActionListener listener = new CommandListener();
 
     static {
         // Runs once, when the class is first initialized, for example on the first getListener

@@ -62,7 +62,7 @@ public final class AppState {
     /**
      * Error flag - tells whether something went wrong.
      */
-    public static boolean errorFlag = false;
+    public static boolean substringMode = false;
 
     /**
      * Application locale.
@@ -153,7 +153,7 @@ public final class AppState {
     /**
      * Temporary list of lines.
      */
-    public static ArrayList lines;
+    public static ArrayList foundBlocks;
 
     /**
      * Temporary list, cleared before each search.
@@ -163,7 +163,7 @@ public final class AppState {
     /**
      * Temporary list, cleared before each search.
      */
-    public static ArrayList foundCounts;
+    public static ArrayList foundOffsets;
 
     /**
      * Temporary list, cleared before each search.
@@ -173,7 +173,7 @@ public final class AppState {
     /**
      * Temporary list, cleared before each search.
      */
-    public static ArrayList foundSizes;
+    public static ArrayList foundDatabases;
 	
     /**
      * Selections for dbases.
@@ -371,15 +371,15 @@ public final class AppState {
      * Load application settings from properties file.
      */
     public static void loadSettings() {
-        fontFamily = I.Code("article.font.family");
-        fontName = I.Code("article.font.name");
-        fontStyle = I.Code("article.font.style");
-        fontSize = I.Code("article.font.size");
-        fontFace = I.Code("article.font.face");
-        foregroundColor = I.Code("article.foreg.color");
-        backgroundColor = I.Code("article.backg.color");
-        lookAndFeel = I.Code_2("gui.lookfeel");
-        localeCode = I.Code("user.locale");
+        fontFamily = Settings.get("article.font.family");
+        fontName = Settings.get("article.font.name");
+        fontStyle = Settings.get("article.font.style");
+        fontSize = Settings.get("article.font.size");
+        fontFace = Settings.get("article.font.face");
+        foregroundColor = Settings.get("article.foreg.color");
+        backgroundColor = Settings.get("article.backg.color");
+        lookAndFeel = Settings.getInt("gui.lookfeel");
+        localeCode = Settings.get("user.locale");
         // The new locale also becomes the JVM default, affecting later formatting and lookups.
         Locale.setDefault(locale = new Locale(localeCode));
     } // loadSettings
@@ -418,11 +418,11 @@ public final class AppState {
                 }
             } // all files scanned
             dbaseCount = dbaseNames.size(); // retrieve the actual number of dbases
-            lines = new ArrayList(); // temporary
+            foundBlocks = new ArrayList(); // temporary
             foundNames = new ArrayList(); // temporary
-            foundCounts = new ArrayList();
+            foundOffsets = new ArrayList();
             foundTitles = new ArrayList(); // temporary
-            foundSizes = new ArrayList(); // temporary
+            foundDatabases = new ArrayList(); // temporary
             // selected is indexed in parallel with dbaseNames.
             selected = new boolean[dbaseCount]; // status of selected dictionaries
         }

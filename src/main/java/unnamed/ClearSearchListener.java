@@ -14,13 +14,13 @@ final class ClearSearchListener implements ActionListener {
   public final void actionPerformed(ActionEvent ae){
     // Clears search state and result lists before aC.Code_2.Exceptions() runs, then hides the
     // owner.
-    AppState.errorFlag = false;
+    AppState.substringMode = false;
     AppState.pageHtml = "";
     
     AppState.foundNames.clear();
-    AppState.foundCounts.clear();
-    AppState.foundSizes.clear();
-    AppState.lines.clear();
+    AppState.foundOffsets.clear();
+    AppState.foundDatabases.clear();
+    AppState.foundBlocks.clear();
 
     AppState.mainWindow.resetSearch();
     owner.setVisible(false);

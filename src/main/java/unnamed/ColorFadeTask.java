@@ -63,7 +63,7 @@ final class ColorFadeTask implements Runnable {
             int red = (int)(owner.startColor.getRed() + step * redStep);
             int green = (int)(owner.startColor.getGreen() + step * greenStep);
             int blue = (int)(owner.startColor.getBlue() + step * blueStep);
-            owner.owner.Code(new Color(red, green, blue));
+            owner.owner.setFadeBackground(new Color(red, green, blue));
         } // end if
     } // end run
 } // end class ColorFadeTask

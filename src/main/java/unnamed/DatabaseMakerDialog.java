@@ -34,8 +34,8 @@ public final class DatabaseMakerDialog extends JDialog {
     private ProgressPanel progressPanel;
 
     public static String lastStatus = "";
-    public static String lastMessage = "";
-    public static String dbFile = "";
+    public static String sourceDir = "";
+    public static String sourceFileName = "";
 
     // Timer
     private int timerDelay = 500; //milliseconds
@@ -50,7 +50,7 @@ public final class DatabaseMakerDialog extends JDialog {
         super(AppState.mainWindow);
 
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
-        setTitle(N.Exceptions("ui.dbmaker"));
+        setTitle(Messages.message("ui.dbmaker"));
         setModal(true);
         setResizable(true);
 
@@ -85,17 +85,17 @@ public final class DatabaseMakerDialog extends JDialog {
         helpPane.setAutoscrolls(true);
         helpPane.setEditable(false);
         helpPane.setContentType("text/html;charset=ISO-8859-1");
-        helpPane.setText(N.Exceptions("database.howtomake"));
+        helpPane.setText(Messages.message("database.howtomake"));
 
         helpScroll = new JScrollPane();
         helpScroll.getViewport().add(helpPane);
         contentPane.add(helpScroll, BorderLayout.CENTER);
 
-        openButton.setText(N.Code_2("button.opendatabase"));
+        openButton.setText(Messages.label("button.opendatabase"));
         openButton.setPreferredSize(new Dimension(120, 30));
         openButton.addActionListener(new OpenDatabaseListener(this));
 
-        exitButton.setText(N.Code_2("button.exitdatabase"));
+        exitButton.setText(Messages.label("button.exitdatabase"));
         exitButton.setPreferredSize(new Dimension(120, 30));
         exitButton.addActionListener(new ExitConfirmListener(this));
 
@@ -118,7 +118,7 @@ public final class DatabaseMakerDialog extends JDialog {
         Dimension mwSize = new Dimension(Math.min( (int) (0.5 * w), screenSize.width),
                                          Math.min( (int) (0.8 * h), screenSize.height));
         setSize(mwSize);
-        A.Code(AppState.mainWindow, this);
+        IndexEntry.center(AppState.mainWindow, this);
 
         // The dialog is modal, so this call blocks and the constructor returns only after the
         // dialog is closed. All setup must come before it.

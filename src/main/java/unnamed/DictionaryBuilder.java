@@ -531,7 +531,7 @@ public final class DictionaryBuilder
         while((line = dis.readLine()) != null)
         {
             pt = ((Long) offs.get(idx)).longValue();
-            rows.add(new A(line, pt));
+            rows.add(new IndexEntry(line, pt));
             idx +=1;
         }
         dis.close();
@@ -539,24 +539,24 @@ public final class DictionaryBuilder
         // write index with offsets
         FileOutputStream fos = new FileOutputStream(currentIndexPath);
         PrintStream cout = new PrintStream(fos, false, "UTF-8");
-        A ie;
+        IndexEntry ie;
         Collections.sort(rows, new EntryComparator());
 
         // The leading newline mirrors the empty first line of the data files.
         cout.print("\n");
         for (Iterator it = rows.iterator(); it.hasNext(); )
         {
-            ie=(A) it.next();
-            int i1 = ie.Code.indexOf("|");
-            int i2 = ie.Code.length();
+            ie=(IndexEntry) it.next();
+            int i1 = ie.text.indexOf("|");
+            int i2 = ie.text.length();
 
             // Skips the empty line. The key stops one char before "|", which drops the space: "cat
             // | feline" at offset 42 becomes "cat | 42".
             if (i1 > 0 && i1 < i2)
             {
-                String key = ie.Code.substring(0, i1-1);
-                String tmp = ie.Code.substring(i1+1, i2);
-                cout.println(key + " | " + Long.toString(ie.Code_2));
+                String key = ie.text.substring(0, i1-1);
+                String tmp = ie.text.substring(i1+1, i2);
+                cout.println(key + " | " + Long.toString(ie.offset));
             }
         }
         cout.close();  

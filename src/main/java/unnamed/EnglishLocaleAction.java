@@ -25,9 +25,9 @@ final class EnglishLocaleAction implements ActionListener
         AppState.localeCode = "en";
 
         // store the locale setting
-        I.Code("user.locale", AppState.localeCode);
+        Settings.set("user.locale", AppState.localeCode);
 
         // show a message
-        MessageDialog.show(N.Exceptions("info.restart"));
+        MessageDialog.show(Messages.message("info.restart"));
     }
 }

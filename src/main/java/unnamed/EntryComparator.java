@@ -8,7 +8,7 @@ final class EntryComparator  implements Comparator{
     
     // Orders entries by their Code field in its natural order; any other object type throws
     // ClassCastException.
-    return ((A)obj1).Code.compareTo(((A)obj2).Code);
+    return ((IndexEntry)obj1).text.compareTo(((IndexEntry)obj2).text);
     
   }
 

@@ -16,7 +16,7 @@ final class ExitConfirmListener implements ActionListener {
   public final void actionPerformed(ActionEvent ae){
     // The dialog blocks until the user answers; closing it without choosing counts as no.
     int choice = JOptionPane.showConfirmDialog(new JOptionPane(),
-        N.Exceptions("message.exitdb"), N.Exceptions("message.question"),
+        Messages.message("message.exitdb"), Messages.message("message.question"),
         JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null);
 
     if ( choice == JOptionPane.YES_OPTION) {

@@ -14,10 +14,10 @@ final class FadeThread extends Thread {
   boolean finished = false;
 
 
-  final H owner;
+  final HoverButton owner;
 
 
-  public FadeThread(H owner){
+  public FadeThread(HoverButton owner){
     this.owner = owner;
     // As a daemon the fade never keeps the JVM running on exit.
     setDaemon(true);

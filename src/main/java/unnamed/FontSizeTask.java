@@ -10,12 +10,12 @@ import javax.swing.UIManager;
  */
 final class FontSizeTask implements Runnable
 {
-    private F app;
+    private GradientAncestorListener app;
 
     /**
      * @param app
      */
-    FontSizeTask(F app)
+    FontSizeTask(GradientAncestorListener app)
     {
         super();
         this.app = app;
@@ -27,10 +27,10 @@ final class FontSizeTask implements Runnable
     @Override
     public final void run()
     {
-        app.Code.initColors();
+        app.panel.initColors();
 
         Font uiFont = UIManager.getFont("TextField.font");
         float size = uiFont.getSize2D();
-        app.Code.textSize = size;
+        app.panel.textSize = size;
     }
 }

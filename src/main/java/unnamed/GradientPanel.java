@@ -118,7 +118,7 @@ public class GradientPanel extends JPanel {
                 "TextField.font").getSize2D();
 
         // listen for property changes
-        addPropertyChangeListener(new F(this));
+        addPropertyChangeListener(new GradientAncestorListener(this));
     }
 
     /**

@@ -59,8 +59,8 @@ public final class HelpDialog extends JDialog{
     editorPane1.setContentType("text/html;charset=ISO-8859-1");
     editorPane1.setAutoscrolls(true);
     editorPane1.setEditable(false);
-    String aboutString = N.Code_2("html.help.help");
-    URL url2 = N.Code_5("#standards/" +
+    String aboutString = Messages.label("html.help.help");
+    URL url2 = Messages.pageUrl("#standards/" +
                                aboutString);
         
     // A page that cannot be loaded is logged and the pane falls back to plain text, so the dialog
@@ -90,8 +90,8 @@ public final class HelpDialog extends JDialog{
     editorPane2.setContentType("text/html;charset=ISO-8859-1");
     editorPane2.setAutoscrolls(true);
     editorPane2.setEditable(false);
-    String searching = N.Code_2("html.help.searchdb");
-    URL url3 = N.Code_5("#standards/" +
+    String searching = Messages.label("html.help.searchdb");
+    URL url3 = Messages.pageUrl("#standards/" +
                                searching);
     try {
       editorPane2.setPage(url3);
@@ -111,8 +111,8 @@ public final class HelpDialog extends JDialog{
     editorPane3.setContentType("text/html;charset=ISO-8859-1");
     editorPane3.setAutoscrolls(true);
     editorPane3.setEditable(false);
-    String makedb = N.Code_2("html.help.makedb");
-    URL url4 = N.Code_5("#standards/" +
+    String makedb = Messages.label("html.help.makedb");
+    URL url4 = Messages.pageUrl("#standards/" +
                                makedb);
         
     try {
@@ -147,7 +147,7 @@ public final class HelpDialog extends JDialog{
                                    1.2 * tabHeight), defSize.height)));
     
     // Called before show(), since show() blocks on a modal dialog.
-    A.Code(AppState.mainWindow, this);
+    IndexEntry.center(AppState.mainWindow, this);
     this.show();
   }
 }

@@ -76,11 +76,11 @@ public final class HelpPane extends JScrollPane {
         // All per-search state is reset so results from the previous search do not carry over.
         AppState.pageHtml = "";
         AppState.lastHtml = "";
-        AppState.lines.clear();
-        AppState.foundCounts.clear();
+        AppState.foundBlocks.clear();
+        AppState.foundOffsets.clear();
         AppState.foundTitles.clear();
         AppState.foundNames.clear();
-        AppState.foundSizes.clear();
+        AppState.foundDatabases.clear();
         AppState.notFoundNames.clear();
 
         // AppState.selected must be at least as long as dbaseNames; scanDatabases sizes it that
@@ -89,8 +89,8 @@ public final class HelpPane extends JScrollPane {
             if (AppState.selected[i]) {
                 // aF.Code fills currentTitle, currentSubtitle and currentBody for database i and
                 // may set AppState.errorFlag.
-                SearchHelper.search(i, AppState.errorFlag);
-                if (!AppState.errorFlag) {
+                SearchHelper.search(i, AppState.substringMode);
+                if (!AppState.substringMode) {
                     // A body of one character or less counts as no match, and the title is listed
                     // as not found.
                     if (AppState.currentBody.length() > 1) {
@@ -113,10 +113,10 @@ public final class HelpPane extends JScrollPane {
         AppState.resultHtml = AppState.resultHtml + AppState.pageHtml;
 
         // An empty page and no not-found names mean that no database was selected.
-        if (AppState.pageHtml.length() < 1 && AppState.notFoundNames.size() < 1 && !AppState.errorFlag) {
+        if (AppState.pageHtml.length() < 1 && AppState.notFoundNames.size() < 1 && !AppState.substringMode) {
             textPane.setText("Did you select a database?");
         }
-        else if (!AppState.errorFlag && AppState.notFoundNames.size()>0) {
+        else if (!AppState.substringMode && AppState.notFoundNames.size()>0) {
             // The not-found names are appended to the end of the document.
             textPane.setText(AppState.pageHtml + "\n<p><hr> "
             		+ "<FONT COLOR=\"#FF6633\"> "

@@ -50,8 +50,8 @@ public final class HtmlResultPane extends JScrollPane {
         Font font = new Font(AppState.fontFamily, style, size);
         textPane.setFont(font);
 
-        String welcomeStr = N.Exceptions("ui.welcome1") + "<hr>";
-        String versionStr = N.Exceptions("ui.welcome2") + AppState.appVersion;
+        String welcomeStr = Messages.message("ui.welcome1") + "<hr>";
+        String versionStr = Messages.message("ui.welcome2") + AppState.appVersion;
         textPane.setText(welcomeStr + versionStr);
         textPane.setCaretPosition(0);
     }
@@ -73,16 +73,16 @@ public final class HtmlResultPane extends JScrollPane {
 
         AppState.pageHtml = "";
         AppState.foundTitles.clear();
-        AppState.foundCounts.clear();
+        AppState.foundOffsets.clear();
         AppState.foundNames.clear();
-        AppState.foundSizes.clear();
-        AppState.lines.clear();
+        AppState.foundDatabases.clear();
+        AppState.foundBlocks.clear();
         AppState.notFoundNames.clear();
 
         for (int index = 0; index < AppState.dbaseNames.size(); index++) {
             if (AppState.selected[index]) {
-                SearchHelper.search(index, AppState.errorFlag);
-                if (!AppState.errorFlag) {
+                SearchHelper.search(index, AppState.substringMode);
+                if (!AppState.substringMode) {
                     if (AppState.currentBody.length() > 1) {
                         String openTag = "<H2> <FONT COLOR=\"#008000\"> ";
                         String resultName = AppState.currentTitle;
@@ -104,10 +104,10 @@ public final class HtmlResultPane extends JScrollPane {
         }
         AppState.resultHtml += AppState.pageHtml;
 
-        if (AppState.pageHtml.length() < 1 && AppState.notFoundNames.size() < 1 && !AppState.errorFlag) {
+        if (AppState.pageHtml.length() < 1 && AppState.notFoundNames.size() < 1 && !AppState.substringMode) {
             textPane.setText("Did you select a database?");
         }
-        else if (AppState.errorFlag || AppState.notFoundNames.size() < 1) {
+        else if (AppState.substringMode || AppState.notFoundNames.size() < 1) {
             textPane.setText(AppState.pageHtml +
                              "\n<p> <hr><div style=\"margin-left:20px;text-align:right;\"><FONT COLOR=\"#FFCC33\"><b>GarraLor 2.0</b></FONT></div>");
         }

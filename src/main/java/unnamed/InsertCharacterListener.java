@@ -14,12 +14,12 @@ final class InsertCharacterListener  implements ActionListener{
 
   public final void actionPerformed(ActionEvent ae){
     // Nothing is inserted when the character equals the last one inserted.
-    if(r.lastText.equals(AppState.keyboardText)) return;
+    if(r.lastInsertedText.equals(AppState.keyboardText)) return;
     try {
       owner.wordPanel.searchField.getDocument().insertString(
         owner.wordPanel.searchField.getCaretPosition(),AppState.keyboardText,null);
     // The character is recorded only after a successful insertion.
-    r.lastText = AppState.keyboardText;
+    r.lastInsertedText = AppState.keyboardText;
     } 
 	catch(Exception e){System.out.println("Cannot set character!");}
 	

@@ -19,9 +19,9 @@ final class KeyboardWindowAdapter extends WindowAdapter {
    */
   private ImageIcon hiddenIcon;
 
-  private aI owner;
+  private KeyboardPanel owner;
 
-  KeyboardWindowAdapter(aI owner,
+  KeyboardWindowAdapter(KeyboardPanel owner,
           ImageIcon shownIcon,
           ImageIcon hiddenIcon){
     this.owner = owner;
@@ -33,20 +33,20 @@ final class KeyboardWindowAdapter extends WindowAdapter {
    * While the keyboard window is active the button shows the hide state and is disabled.
    */
   public final void windowActivated(WindowEvent we){
-    owner.Code_15.setIcon(shownIcon);
+    owner.showButton.setIcon(shownIcon);
     // The text label is used only when no icon is given.
     if(shownIcon == null)
-      owner.Code_15.setText("Hide Keyboard");
-    owner.Code_15.setEnabled(false);
+      owner.showButton.setText("Hide Keyboard");
+    owner.showButton.setEnabled(false);
   }
 
   /**
    * Closing restores the show state and enables the button so the keyboard can be reopened.
    */
   public final void windowClosing(WindowEvent we){
-    owner.Code_15.setIcon(hiddenIcon);
+    owner.showButton.setIcon(hiddenIcon);
     if(hiddenIcon == null)
-      owner.Code_15.setText("Show Keyboard");
-    owner.Code_15.setEnabled(true);
+      owner.showButton.setText("Show Keyboard");
+    owner.showButton.setEnabled(true);
   }
 }

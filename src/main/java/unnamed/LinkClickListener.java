@@ -17,7 +17,7 @@ final class LinkClickListener implements HyperlinkListener {
           // The link description is stripped of surrounding punctuation before being used as the
           // selected word.
           AppState.searchText = WordText.clean(he.getDescription());
-          AppState.statusText = N.Exceptions("message.selected")+ "  '"
+          AppState.statusText = Messages.message("message.selected")+ "  '"
               + AppState.searchText + "'";
 
           owner.statusLabel.setText(AppState.statusText);
@@ -27,13 +27,13 @@ final class LinkClickListener implements HyperlinkListener {
               // The timing brackets the optional owner.Exceptions() call and the Code_12.Code()
               // call, and the elapsed milliseconds are shown afterwards.
               owner.stopwatch.startTime = System.currentTimeMillis();
-              if (AppState.errorFlag) {
+              if (AppState.substringMode) {
                   owner.resetSearch();
               }
               owner.helpPanel.showResults();
               
               owner.stopwatch.endTime = System.currentTimeMillis();
-              AppState.statusText = N.Exceptions("message.dbtime")+ "= "+
+              AppState.statusText = Messages.message("message.dbtime")+ "= "+
                   Long.toString(owner.stopwatch.elapsed()) + " ms";
               owner.statusLabel.setText(AppState.statusText);
           }

@@ -59,6 +59,6 @@ public final class ListDialog extends JDialog
         list.setVisibleRowCount(50);
         ListSelectionListener lsl = new ListSelectionHandler(this);
         list.addListSelectionListener(lsl);
-        addWindowListener(new v());
+        addWindowListener(new ListDialogWindowAdapter());
     }
 }

@@ -36,7 +36,7 @@ public final class ListLabelPanel extends JPanel {
         label.setBorder(border);
         label.setFont(this.getFont());
 
-        list.addListSelectionListener(new D(this));
+        list.addListSelectionListener(new ListLabelSelectionHandler(this));
 
         add(scrollPane);
         add(label);

@@ -2,9 +2,9 @@ package unnamed;
 
 final class MemoryBarUpdater implements Runnable {
 
-  private t monitor;
+  private MemoryBar monitor;
 
-  MemoryBarUpdater(t    monitor){
+  MemoryBarUpdater(MemoryBar    monitor){
     this.monitor = monitor;
   }
 

@@ -10,11 +10,11 @@ import javax.swing.SwingUtilities;
  */
 final class MemoryMonitorTask extends TimerTask {
 
-  private t       monitor;
+  private MemoryBar       monitor;
 
   private Runnable callback;
 
-  MemoryMonitorTask(t   monitor,Runnable runnable){
+  MemoryMonitorTask(MemoryBar   monitor,Runnable runnable){
     this.monitor = monitor;
     this.callback = runnable;
   }
@@ -26,13 +26,13 @@ final class MemoryMonitorTask extends TimerTask {
     monitor.used = monitor.total - (int) (monitor.runtime.
                                   freeMemory() / 1024L);
     // A change of exactly 10 Kb does not trigger a refresh; only more than 10 does.
-    if (monitor.used < monitor.max - 10 ||
-        monitor.used > monitor.max + 10) {
+    if (monitor.used < monitor.lastUsed - 10 ||
+        monitor.used > monitor.lastUsed + 10) {
       // The Swing update is posted to the event thread because timer tasks run on the timer
       // thread.
       SwingUtilities.invokeLater(callback);
       
-      monitor.max = monitor.used;
+      monitor.lastUsed = monitor.used;
     }
   }
 }

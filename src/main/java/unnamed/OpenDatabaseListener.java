@@ -26,17 +26,17 @@ final class OpenDatabaseListener implements ActionListener {
       String path = owner.fileChooser.getSelectedFile().getAbsolutePath();
       
       // K.Code_8 keeps only the file name, while the full path goes to C.Code.
-      DatabaseMakerDialog.dbFile= file.getName();
+      DatabaseMakerDialog.sourceFileName= file.getName();
       
       
-      DatabaseMakerDialog.lastMessage = StringUtil.replace(path, DatabaseMakerDialog.dbFile, "");
+      DatabaseMakerDialog.sourceDir = StringUtil.replace(path, DatabaseMakerDialog.sourceFileName, "");
       // The status values are reset and the text cleared before the database build starts.
       Progress.value = 0;
       Progress.message = "status";
       owner.helpPane.setText("");
       // Start DB making
       owner.timer.start();
-      new E("Making DB");
+      new DictionaryBuildThread("Making DB");
     }
   }
 }

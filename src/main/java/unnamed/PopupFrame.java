@@ -26,7 +26,7 @@ public final class PopupFrame extends JFrame {
                 Math.min(W, screenSize.width),
                 Math.min( (int) (0.2 * H), screenSize.height));
 
-        aI searchPanel = new aI(this, null, null);
+        KeyboardPanel searchPanel = new KeyboardPanel(this, null, null);
         getContentPane().add(searchPanel);
 
         // pack resizes the frame to its preferred size, so the size is set again afterwards. For

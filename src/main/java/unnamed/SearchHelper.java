@@ -79,10 +79,10 @@ public final class SearchHelper
                 {
                     // then collect them
                     AppState.foundNames.add(key);
-                    AppState.foundCounts.add(title);
-                    AppState.foundSizes.add(text);
+                    AppState.foundOffsets.add(title);
+                    AppState.foundDatabases.add(text);
                     AppState.foundTitles.add(AppState.currentTitle);
-                    AppState.lines.add(note);
+                    AppState.foundBlocks.add(note);
                 }
             }
         }

@@ -8,9 +8,9 @@ import java.awt.event.FocusEvent;
  */
 final class SelectAllOnFocus extends FocusAdapter
 {
-    private aI findPanel;
+    private KeyboardPanel findPanel;
 
-    SelectAllOnFocus(aI paramFindPanel)
+    SelectAllOnFocus(KeyboardPanel paramFindPanel)
     {
         findPanel = paramFindPanel;
     }

@@ -24,7 +24,7 @@ public final void valueChanged(ListSelectionEvent tlse){
 
   ListSelectionModel lsm = (ListSelectionModel) tlse.getSource();
   if(lsm.isSelectionEmpty())
-    owner.statusLabel.setText(N.Exceptions("info.status"));
+    owner.statusLabel.setText(Messages.message("info.status"));
   else {
     int selectedRow = lsm.getMinSelectionIndex();
     // The selected row index is used directly in three parallel lists, which must have the same

@@ -15,7 +15,7 @@ final class TabSelectionListener implements ChangeListener {
   public final void stateChanged(ChangeEvent e){
     // Only the second tab, index 1, starts the HTML link work, after updating the status text.
     if(((JTabbedPane) e.getSource()).getSelectedIndex() == 1) {
-      owner.htmlPanel.textPane.setText(N.Exceptions("message.makinghtml"));
+      owner.htmlPanel.textPane.setText(Messages.message("message.makinghtml"));
       
       new LinkifyThread(owner, "Making HTML links");
     }

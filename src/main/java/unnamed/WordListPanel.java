@@ -31,7 +31,7 @@ public final class WordListPanel extends JPanel implements KeyListener{
     
     public WordListPanel(){
         super();
-        int width = I.Code_2("frame.width");
+        int width = Settings.getInt("frame.width");
         
         JPanel jPanel2 = new JPanel(new BorderLayout());
         JPanel jPanel3 = new JPanel(new FlowLayout());
@@ -42,14 +42,14 @@ public final class WordListPanel extends JPanel implements KeyListener{
         searchField.addKeyListener(this);
         
         searchButton = new JButton();
-        searchButton.setText(N.Code_2("button.search"));
-        searchButton.setToolTipText(N.Exceptions("tip.search"));
+        searchButton.setText(Messages.label("button.search"));
+        searchButton.setToolTipText(Messages.message("tip.search"));
         searchButton.addActionListener(AppState.listener);
         Font arial = new Font("Arial", Font.BOLD, 12);
         selectAllButton.setFont(arial);
         removeAllButton.setFont(arial);
-        selectAllButton.setText(N.Code_2("button.select_all"));
-        removeAllButton.setText(N.Code_2("button.remove_all"));
+        selectAllButton.setText(Messages.label("button.select_all"));
+        removeAllButton.setText(Messages.label("button.remove_all"));
         jPanel2.add(searchField, BorderLayout.CENTER);
         jPanel2.add(searchButton, BorderLayout.SOUTH);
         
@@ -80,7 +80,7 @@ public final class WordListPanel extends JPanel implements KeyListener{
         // 1. Checkbox column
         tableModel.addColumn("");
         // 2. Table column
-        tableModel.addColumn(N.Exceptions("ui.dictionary"));
+        tableModel.addColumn(Messages.message("ui.dictionary"));
         table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         TableColumn  tc      = table.getColumnModel().getColumn(1);
         

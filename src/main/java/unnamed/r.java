@@ -58,14 +58,14 @@ public final class r extends JFrame
 	private JPanel statusPanel;
 	private JMenuBar menuBar;
 	JLabel statusLabel;
-	private t memoryBar;
+	private MemoryBar memoryBar;
 	private ButtonGroup searchModeGroup;
 	private JRadioButton exactMatchButton;
 	private JRadioButton substringButton;
 	private Timer fastTimer;
 	private Timer slowTimer;
-	static int counter = 0;
-	static String lastText = "";
+	static int appliedLookAndFeel = 0;
+	static String lastInsertedText = "";
 	private static MenuListener menuListener = new MenuRefreshListener();
 	private JRadioButtonMenuItem defaultLookItem;
 	private JRadioButtonMenuItem look1Item;
@@ -81,26 +81,26 @@ public final class r extends JFrame
 	{
 		stopwatch = new TimeSpan();
 		fastListener = new InsertCharacterListener(this);
-		slowListener = new ModeChangeListener(this);
+		slowListener = new LookChangeListener(this);
 
-		int windowWidth = I.Code_2("frame.width");
+		int windowWidth = Settings.getInt("frame.width");
 
 		applyLookAndFeel();
-		counter = AppState.lookAndFeel;
+		appliedLookAndFeel = AppState.lookAndFeel;
 
 		fastTimer = new Timer(200, fastListener);
 		slowTimer = new Timer(400, slowListener);
 		slowTimer.setRepeats(true);
 		slowTimer.start();
 
-		int i = I.Code_2("frame.width");
-		int j = I.Code_2("frame.height");
+		int i = Settings.getInt("frame.width");
+		int j = Settings.getInt("frame.height");
 		Dimension dimension = Toolkit.getDefaultToolkit().getScreenSize();
 		setSize(new Dimension(Math.min(i, dimension.width), Math.min(j, dimension.height)));
 
 		wordPanel = new WordListPanel();
 
-		new B(this, "make names of the databases and boot them");
+		new DatabaseInfoLoader(this, "make names of the databases and boot them");
 
 		articlePanel = new HtmlResultPane();
 		articlePanel.applyStyle();
@@ -108,25 +108,25 @@ public final class r extends JFrame
 		helpPanel = new HelpPane();
 		tabbedPane = new JTabbedPane();
 
-		tabbedPane.addTab(N.Code_2("panel.article"), articlePanel);
-		tabbedPane.addTab(N.Code_2("panel.article.html"), htmlPanel);
-		tabbedPane.addTab(N.Code_2("panel.article.help"), helpPanel);
+		tabbedPane.addTab(Messages.label("panel.article"), articlePanel);
+		tabbedPane.addTab(Messages.label("panel.article.html"), htmlPanel);
+		tabbedPane.addTab(Messages.label("panel.article.help"), helpPanel);
 
 		int panelWidth = (int) (windowWidth * 0.6D);
 
 		articlePanel.setPreferredSize(new Dimension(panelWidth, 300));
 		htmlPanel.setPreferredSize(new Dimension(panelWidth, 300));
 		helpPanel.setPreferredSize(new Dimension(panelWidth, 300));
-		tabbedPane.setToolTipTextAt(0, N.Exceptions("tip.article"));
-		tabbedPane.setToolTipTextAt(1, N.Exceptions("tip.article_html"));
-		tabbedPane.setToolTipTextAt(2, N.Exceptions("tip.article_help"));
+		tabbedPane.setToolTipTextAt(0, Messages.message("tip.article"));
+		tabbedPane.setToolTipTextAt(1, Messages.message("tip.article_html"));
+		tabbedPane.setToolTipTextAt(2, Messages.message("tip.article_help"));
 
 		tabbedPane.addChangeListener(new TabSelectionListener(this));
 		htmlPanel.textPane.addHyperlinkListener(new LinkClickListener(this));
 
 		searchModeGroup = new ButtonGroup();
-		exactMatchButton = new JRadioButton(N.Code_2("menu.exactmatch"), true);
-		substringButton = new JRadioButton(N.Code_2("menu.substring"), false);
+		exactMatchButton = new JRadioButton(Messages.label("menu.exactmatch"), true);
+		substringButton = new JRadioButton(Messages.label("menu.substring"), false);
 
 		searchModeGroup.add(exactMatchButton);
 		searchModeGroup.add(substringButton);
@@ -135,8 +135,8 @@ public final class r extends JFrame
 		substringButton.addActionListener(AppState.listener);
 		splitPane = new JSplitPane();
 		wordPanel.searchField.getDocument().addDocumentListener(new SearchTextListener(this));
-		statusLabel = new JLabel(N.Exceptions("info.status"));
-		memoryBar = new t();
+		statusLabel = new JLabel(Messages.message("info.status"));
+		memoryBar = new MemoryBar();
 
 		memoryBar.setPreferredSize(new Dimension(65, 18));
 		memoryBar.setMinimumSize(new Dimension(23, 10));
@@ -148,7 +148,7 @@ public final class r extends JFrame
 
 		menuBar = new JMenuBar();
 
-		JMenu fileMenu = new JMenu(N.Code_2("menu.file"));
+		JMenu fileMenu = new JMenu(Messages.label("menu.file"));
 
 		fileMenu.addMenuListener(menuListener);
 		fileMenu.setEnabled(true);
@@ -161,7 +161,7 @@ public final class r extends JFrame
 		helpMenu = new JMenu();
 		toolsMenu = new JMenu();
 		optionsMenu = new JMenu();
-		lookMenu = new JMenu(N.Code_2("menu.look"));
+		lookMenu = new JMenu(Messages.label("menu.look"));
 		optionsMenu.add(lookMenu);
 
 		ButtonGroup buttonGroup2 = new ButtonGroup();
@@ -204,10 +204,10 @@ public final class r extends JFrame
 		look2Item.setHorizontalTextPosition(4);
 		look3Item.setHorizontalTextPosition(4);
 
-		defaultLookItem.addActionListener(new ResetCounterListener());
-		look1Item.addActionListener(new SetModeOneListener());
-		look2Item.addActionListener(new SetModeTwoListener());
-		look3Item.addActionListener(new SetModeThreeListener());
+		defaultLookItem.addActionListener(new CrossPlatformLookListener());
+		look1Item.addActionListener(new MetalLookListener());
+		look2Item.addActionListener(new NimbusLookListener());
+		look3Item.addActionListener(new WindowsLookListener());
 		buttonGroup2.add(defaultLookItem);
 		buttonGroup2.add(look1Item);
 		buttonGroup2.add(look2Item);
@@ -217,7 +217,7 @@ public final class r extends JFrame
 		lookMenu.add(look2Item);
 		lookMenu.add(look3Item);
 
-		langMenu = new JMenu(N.Code_2("menu.lang"));
+		langMenu = new JMenu(Messages.label("menu.lang"));
 		optionsMenu.add(langMenu);
 
 		ButtonGroup buttonGroup3 = new ButtonGroup();
@@ -266,10 +266,10 @@ public final class r extends JFrame
 		getContentPane().add(statusPanel, "South");
 		menuBar.add(new JSeparator());
 		menuBar.add(this.fileMenu);
-		toolsMenu.setText(N.Code_2("menu.tools"));
+		toolsMenu.setText(Messages.label("menu.tools"));
 		toolsMenu.add(keyboardItem);
 		toolsMenu.add(makeDbItem);
-		optionsMenu.setText(N.Code_2("menu.options"));
+		optionsMenu.setText(Messages.label("menu.options"));
 		optionsMenu.add(fontsItem);
 		optionsMenu.add(foregroundItem);
 		optionsMenu.add(backgroundItem);
@@ -277,7 +277,7 @@ public final class r extends JFrame
 		wordPanel.table.getSelectionModel().addListSelectionListener(new SelectionStatusListener(this));
 		menuBar.add(toolsMenu);
 
-		JMenu JMenu1 = new JMenu(N.Code_2("menu.help"));
+		JMenu JMenu1 = new JMenu(Messages.label("menu.help"));
 
 		JMenu1.addMenuListener(menuListener);
 		JMenu1.setEnabled(true);
@@ -294,35 +294,35 @@ public final class r extends JFrame
 	{
 		Dimension dimension = getSize();
 
-		I.Code("frame.width", dimension.width);
-		I.Code("frame.height", dimension.height);
+		Settings.set("frame.width", dimension.width);
+		Settings.set("frame.height", dimension.height);
 
 		Point point = getLocation();
 
-		I.Code("frame.x", point.x);
-		I.Code("frame.y", point.y);
-		I.Code("user.locale", AppState.localeCode);
-		I.Code("article.font.family", AppState.fontFamily);
-		I.Code("article.font.name", AppState.fontName);
-		I.Code("article.font.style", AppState.fontStyle);
-		I.Code("article.font.size", AppState.fontSize);
-		I.Code("article.font.face", AppState.fontFace);
-		I.Code("gui.lookfeel", AppState.lookAndFeel);
-		I.Code("article.backg.color", AppState.backgroundColor);
-		I.Code("article.foreg.color", AppState.foregroundColor);
+		Settings.set("frame.x", point.x);
+		Settings.set("frame.y", point.y);
+		Settings.set("user.locale", AppState.localeCode);
+		Settings.set("article.font.family", AppState.fontFamily);
+		Settings.set("article.font.name", AppState.fontName);
+		Settings.set("article.font.style", AppState.fontStyle);
+		Settings.set("article.font.size", AppState.fontSize);
+		Settings.set("article.font.face", AppState.fontFace);
+		Settings.set("gui.lookfeel", AppState.lookAndFeel);
+		Settings.set("article.backg.color", AppState.backgroundColor);
+		Settings.set("article.foreg.color", AppState.foregroundColor);
 
-		if (!I.Code_3())
+		if (!Settings.isUnchanged())
 		{
-			int i = JOptionPane.showConfirmDialog(new JOptionPane(), N.Exceptions("message.options"), N.Exceptions("message.question"), 0, 3, null);
+			int i = JOptionPane.showConfirmDialog(new JOptionPane(), Messages.message("message.options"), Messages.message("message.question"), 0, 3, null);
 
 			if (i == 0)
 			{
-				I.Exceptions();
+				Settings.save();
 			}
 
 			if (i == 1)
 			{
-				I.V();
+				Settings.revert();
 			}
 		}
 
@@ -334,14 +334,14 @@ public final class r extends JFrame
 	public final void resetSearch()
 	{
 		exactMatchButton.setSelected(true);
-		AppState.errorFlag = false;
+		AppState.substringMode = false;
 		AppState.popup.setVisible(false);
 		splitPane.revalidate();
 		AppState.currentBody = "";
 		AppState.foundNames.clear();
-		AppState.foundCounts.clear();
-		AppState.foundSizes.clear();
-		AppState.lines.clear();
+		AppState.foundOffsets.clear();
+		AppState.foundDatabases.clear();
+		AppState.foundBlocks.clear();
 	}
 
 	public final void search()
@@ -374,7 +374,7 @@ public final class r extends JFrame
 
 		if (flag)
 		{
-			AppState.statusText = N.Exceptions("message.searching") + " '" + AppState.searchText + "'";
+			AppState.statusText = Messages.message("message.searching") + " '" + AppState.searchText + "'";
 			AppState.pageHtml = s;
 			HtmlResultPane m = articlePanel;
 			String s7 = s;
@@ -388,21 +388,21 @@ public final class r extends JFrame
 
 		if (AppState.searchText.length() > 0)
 		{
-			AppState.statusText = N.Exceptions("message.searching") + " '" + AppState.searchText + "'";
+			AppState.statusText = Messages.message("message.searching") + " '" + AppState.searchText + "'";
 			statusLabel.setText(AppState.statusText);
 			AppState.pageHtml = "";
 		}
 
-		if (!AppState.errorFlag && (AppState.searchText.length() > 0))
+		if (!AppState.substringMode && (AppState.searchText.length() > 0))
 		{
 			stopwatch.startTime = System.currentTimeMillis();
 			articlePanel.showResults();
 			stopwatch.endTime = System.currentTimeMillis();
-			AppState.statusText = N.Exceptions("message.dbtime") + Long.toString(stopwatch.elapsed()) + " ms";
+			AppState.statusText = Messages.message("message.dbtime") + Long.toString(stopwatch.elapsed()) + " ms";
 			statusLabel.setText(AppState.statusText);
 		}
 
-		if (AppState.errorFlag && (AppState.searchText.length() > 0))
+		if (AppState.substringMode && (AppState.searchText.length() > 0))
 		{
 			AppState.foundNames.clear();
 			AppState.popup.list.setListData(AppState.foundNames.toArray());
@@ -413,14 +413,14 @@ public final class r extends JFrame
 			if (AppState.foundNames.size() > 0)
 			{
 				AppState.popup.list.setListData(AppState.foundNames.toArray());
-				AppState.statusText = N.Exceptions("message.found") + " " + Integer.toString(AppState.foundNames.size()) + " " + N.Exceptions("message.words");
-				AppState.statusText += "  " + N.Exceptions("message.dbtime") + Long.toString(stopwatch.elapsed()) + " ms";
+				AppState.statusText = Messages.message("message.found") + " " + Integer.toString(AppState.foundNames.size()) + " " + Messages.message("message.words");
+				AppState.statusText += "  " + Messages.message("message.dbtime") + Long.toString(stopwatch.elapsed()) + " ms";
 				statusLabel.setText(AppState.statusText);
 
 				return;
 			}
 
-			statusLabel.setText(N.Exceptions("message.nofound"));
+			statusLabel.setText(Messages.message("message.nofound"));
 		}
 	}
 
@@ -431,7 +431,7 @@ public final class r extends JFrame
 
 		if (i == 0)
 		{
-			I.Exceptions();
+			Settings.save();
 			System.exit(0);
 		}
 	}
@@ -498,13 +498,13 @@ public final class r extends JFrame
 		wordPanel.searchField.setText((String) obj);
 
 		HtmlResultPane m = articlePanel;
-		String s = (String) AppState.foundSizes.get(i);
+		String s = (String) AppState.foundDatabases.get(i);
 
 		AppState.currentTitle = (String) AppState.foundTitles.get(i);
 		AppState.currentSubtitle = (String) AppState.foundNames.get(i);
 
-		String s7 = (String) AppState.foundCounts.get(i);
-		String s8 = ((String) AppState.lines.get(i)).trim();
+		String s7 = (String) AppState.foundOffsets.get(i);
+		String s8 = ((String) AppState.foundBlocks.get(i)).trim();
 		String s2 = AppState.currentSubtitle;
 		String s3 = s;
 		String s4 = s8;
@@ -546,7 +546,7 @@ public final class r extends JFrame
 	{
 		JFileChooser jfilechooser;
 
-		(jfilechooser = new JFileChooser()).setApproveButtonText(N.Code_2("button.save"));
+		(jfilechooser = new JFileChooser()).setApproveButtonText(Messages.label("button.save"));
 
 		if (jfilechooser.showOpenDialog(this) == 0)
 		{
@@ -567,7 +567,7 @@ public final class r extends JFrame
 				catch (IOException ioexception)
 				{
 					System.out.println("Error creating report.html" + ioexception);
-					MessageDialog.show(N.Exceptions("message.notsaved") + ioexception.getMessage());
+					MessageDialog.show(Messages.message("message.notsaved") + ioexception.getMessage());
 				}
 			}
 		}
@@ -651,7 +651,7 @@ public final class r extends JFrame
 	{
 		tabbedPane.setSelectedIndex(0);
 
-		String s3 = N.Exceptions("message.searching");
+		String s3 = Messages.message("message.searching");
 
 		articlePanel.textPane.setText(s3 + "= " + AppState.searchText + " .. wait!");
 
@@ -663,7 +663,7 @@ public final class r extends JFrame
 
 	private static JMenuItem createMenuItem(String s, boolean flag)
 	{
-		JMenuItem jmenuitem = new JMenuItem(N.Code_2(s));
+		JMenuItem jmenuitem = new JMenuItem(Messages.label(s));
 
 		jmenuitem.setActionCommand(s);
 		jmenuitem.setEnabled(true);

@@ -2,9 +2,9 @@ package unnamed;
 
 final class s implements Runnable
 {
-	private aI owner;
+	private KeyboardPanel owner;
 
-	s(aI aI1)
+	s(KeyboardPanel aI1)
 	{
 		owner = aI1;
 	}
@@ -12,7 +12,7 @@ final class s implements Runnable
 	@Override
 	public final void run()
 	{
-		A.Code(AppState.mainWindow, owner.dialog);
+		IndexEntry.center(AppState.mainWindow, owner.dialog);
 		owner.dialog.setVisible(true);
 	}
 }

@@ -61,12 +61,12 @@ public class DictionaryBuilderTest {
         });
 
         SwingUtilities.invokeLater(
-            () -> TestDictionaries.button(maker[0], N.Code_2("button.opendatabase")).doClick());
+            () -> TestDictionaries.button(maker[0], Messages.label("button.opendatabase")).doClick());
 
         TestDictionaries.waitFor("not done", () -> shown(maker[0].helpPane).contains("ALL DONE!"));
         TestDictionaries.answer(JOptionPane.class, pane -> pane.setValue(JOptionPane.YES_OPTION));
         SwingUtilities.invokeLater(
-            () -> TestDictionaries.button(maker[0], N.Code_2("button.exitdatabase")).doClick());
+            () -> TestDictionaries.button(maker[0], Messages.label("button.exitdatabase")).doClick());
         TestDictionaries.waitFor("maker not closed", () -> !maker[0].isShowing());
         DictionaryLookup.init("sample", dbase());
         assertEquals("Sample Animal Dictionary", DictionaryLookup.readInfo()[1]);

@@ -139,15 +139,15 @@ public class FontLookTest {
 
     @Test
     public void lookChoicesAreAppliedByTheSlowTimer() throws Exception {
-        new SetModeTwoListener().actionPerformed(null);
+        new NimbusLookListener().actionPerformed(null);
         waitForLook("Nimbus");
 
-        new SetModeOneListener().actionPerformed(null);
+        new MetalLookListener().actionPerformed(null);
         waitForLook("Metal");
 
-        new SetModeTwoListener().actionPerformed(null);
+        new NimbusLookListener().actionPerformed(null);
         waitForLook("Nimbus");
-        new ResetCounterListener().actionPerformed(null);
+        new CrossPlatformLookListener().actionPerformed(null);
         waitForLook("Metal");
         assertEquals(0, AppState.lookAndFeel);
     }

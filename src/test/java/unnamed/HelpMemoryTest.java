@@ -40,7 +40,7 @@ public class HelpMemoryTest {
             AppState.locale = new Locale(locale);
             for (String key : Arrays.asList("html.help.help", "html.help.searchdb",
                 "html.help.makedb", "html.help.about", "html.help.jslovolicense")) {
-                URL page = N.Code_5("#standards/" + N.Code_2(key));
+                URL page = Messages.pageUrl("#standards/" + Messages.label(key));
                 assertNotNull(key, page);
                 try (InputStream in = page.openStream()) {
                     assertTrue(key, new String(in.readAllBytes(), "ISO-8859-1").contains("<h2>"));
@@ -80,7 +80,7 @@ public class HelpMemoryTest {
 
     @Test
     public void memoryBarShowsUsedOfTotal() throws Exception {
-        t bar = new t();
+        MemoryBar bar = new MemoryBar();
         TestDictionaries.waitFor("no memory text",
             () -> bar.getString() != null && bar.getString().matches("\\d+/\\d+Mb"));
         assertEquals(bar.total, bar.getMaximum());

@@ -25,7 +25,7 @@ public class KeyboardTest {
 
     private static r window;
 
-    private static aI keyboard;
+    private static KeyboardPanel keyboard;
 
     @BeforeClass
     public static void openKeyboard() throws Exception {
@@ -35,7 +35,7 @@ public class KeyboardTest {
             new ActionEvent(window, ActionEvent.ACTION_PERFORMED, "menu.tools.keyboard"));
         for (Window shown : Window.getWindows()) {
             if (shown instanceof PopupFrame) {
-                keyboard = (aI) ((PopupFrame) shown).getContentPane().getComponent(0);
+                keyboard = (KeyboardPanel) ((PopupFrame) shown).getContentPane().getComponent(0);
             }
         }
         TestDictionaries.waitFor("no keys window", () -> keyboard.dialog.isShowing());
@@ -44,7 +44,7 @@ public class KeyboardTest {
     private static String keys() {
         StringBuilder keys = new StringBuilder();
         for (java.awt.Component key : keyboard.dialog.getContentPane().getComponents()) {
-            keys.append(((H) key).getText());
+            keys.append(((HoverButton) key).getText());
         }
         return keys.toString();
     }
@@ -54,8 +54,8 @@ public class KeyboardTest {
         assertTrue(keyboard.dialog.isShowing());
         window.wordPanel.searchField.setText("");
         keyboard.inputField.setText("");
-        H first = (H) keyboard.dialog.getContentPane().getComponent(0);
-        H second = (H) keyboard.dialog.getContentPane().getComponent(1);
+        HoverButton first = (HoverButton) keyboard.dialog.getContentPane().getComponent(0);
+        HoverButton second = (HoverButton) keyboard.dialog.getContentPane().getComponent(1);
         first.doClick();
         second.doClick();
         first.doClick();
@@ -85,9 +85,9 @@ public class KeyboardTest {
     public void closedKeysWindowIsOpenedAgainByShowKeyboard() throws Exception {
         keyboard.dialog.dispatchEvent(new WindowEvent(keyboard.dialog, WindowEvent.WINDOW_CLOSING));
         assertFalse(keyboard.dialog.isVisible());
-        assertTrue(keyboard.Code_15.isEnabled());
+        assertTrue(keyboard.showButton.isEnabled());
 
-        keyboard.Code_15.doClick();
+        keyboard.showButton.doClick();
 
         assertTrue(keyboard.dialog.isVisible());
     }

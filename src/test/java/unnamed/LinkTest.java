@@ -63,7 +63,7 @@ public class LinkTest {
 
         assertEquals(2, window.tabbedPane.getSelectedIndex());
         assertTrue(lookUp(), lookUp().contains("a small animal that likes mice"));
-        assertTrue(window.statusLabel.getText().startsWith(N.Exceptions("message.dbtime")));
+        assertTrue(window.statusLabel.getText().startsWith(Messages.message("message.dbtime")));
 
         click("horse");
         assertTrue(lookUp(), lookUp().contains("Not found"));
@@ -73,11 +73,11 @@ public class LinkTest {
     @Test
     public void clickWhileThePopupIsOpenClosesItFirst() {
         AppState.listener.actionPerformed(new ActionEvent(window, ActionEvent.ACTION_PERFORMED,
-            N.Code_2("menu.substring")));
+            Messages.label("menu.substring")));
 
         click("cat");
 
-        assertFalse(AppState.errorFlag);
+        assertFalse(AppState.substringMode);
         assertFalse(AppState.popup.isVisible());
         assertTrue(lookUp(), lookUp().contains("a small animal that likes mice"));
     }

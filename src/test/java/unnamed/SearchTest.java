@@ -41,9 +41,9 @@ public class SearchTest {
         window.wordPanel.searchField.setText(word);
         window.statusLabel.setText("");
         AppState.listener.actionPerformed(
-            new ActionEvent(window, ActionEvent.ACTION_PERFORMED, N.Code_2("button.search")));
+            new ActionEvent(window, ActionEvent.ACTION_PERFORMED, Messages.label("button.search")));
         TestDictionaries.waitFor("no search result",
-            () -> window.statusLabel.getText().startsWith(N.Exceptions("message.dbtime")));
+            () -> window.statusLabel.getText().startsWith(Messages.message("message.dbtime")));
         return article();
     }
 

@@ -63,40 +63,40 @@ public class SettingsTest {
     public void russianChosenAndSavedGivesRussianLabels() throws Exception {
         TestDictionaries.answer(JOptionPane.class, pane -> pane.setValue(JOptionPane.OK_OPTION));
         SwingUtilities.invokeAndWait(() -> new RussianLocaleAction().actionPerformed(null));
-        assertFalse(I.Code_3());
-        I.Exceptions();
+        assertFalse(Settings.isUnchanged());
+        Settings.save();
 
-        I.Code();
+        Settings.load();
         AppState.loadSettings();
 
-        assertEquals("Файл", N.Code_2("menu.file"));
-        assertEquals("Готово", N.Exceptions("info.status"));
+        assertEquals("Файл", Messages.label("menu.file"));
+        assertEquals("Готово", Messages.message("info.status"));
         settingsFile().delete();
-        I.Code();
+        Settings.load();
         AppState.loadSettings();
-        assertEquals("File", N.Code_2("menu.file"));
+        assertEquals("File", Messages.label("menu.file"));
     }
 
     @Test
     public void settingsRules() {
         settingsFile().delete();
-        I.Code();
-        assertEquals("800", I.Code("frame.width"));
-        assertEquals(0, I.Code_2("gui.lookfeel"));
-        assertTrue(I.Code_3());
+        Settings.load();
+        assertEquals("800", Settings.get("frame.width"));
+        assertEquals(0, Settings.getInt("gui.lookfeel"));
+        assertTrue(Settings.isUnchanged());
 
-        I.Code("frame.width", 640);
-        assertFalse(I.Code_3());
-        I.V();
-        assertTrue(I.Code_3());
-        assertEquals(800, I.Code_2("frame.width"));
+        Settings.set("frame.width", 640);
+        assertFalse(Settings.isUnchanged());
+        Settings.revert();
+        assertTrue(Settings.isUnchanged());
+        assertEquals(800, Settings.getInt("frame.width"));
         assertFalse(settingsFile().exists());
     }
 
     @Test
     public void exitStoresTheOptionsReadAtTheNextStart() throws Exception {
         settingsFile().delete();
-        I.Code();
+        Settings.load();
         Robot robot = new Robot();
         robot.waitForIdle();
         SwingUtilities.invokeAndWait(() -> window.setSize(640, 480));
@@ -126,10 +126,10 @@ public class SettingsTest {
             System.setSecurityManager(null);
         }
 
-        I.Code();
-        assertEquals(640, I.Code_2("frame.width"));
-        assertEquals(480, I.Code_2("frame.height"));
-        assertEquals("20", I.Code("article.font.size"));
+        Settings.load();
+        assertEquals(640, Settings.getInt("frame.width"));
+        assertEquals(480, Settings.getInt("frame.height"));
+        assertEquals("20", Settings.get("article.font.size"));
         AppState.loadSettings();
         assertEquals(new Dimension(640, 480), new r().getSize());
     }

@@ -34,7 +34,7 @@ public class SubstringSearchTest {
     /** Choose a search mode in the menu bar, as its radio button does. */
     private static void choose(String modeKey) {
         AppState.listener.actionPerformed(
-            new ActionEvent(window, ActionEvent.ACTION_PERFORMED, N.Code_2(modeKey)));
+            new ActionEvent(window, ActionEvent.ACTION_PERFORMED, Messages.label(modeKey)));
     }
 
     private static void search(String prefix) {
@@ -55,7 +55,7 @@ public class SubstringSearchTest {
 
         search("do");
         assertEquals(2, AppState.popup.list.getModel().getSize());
-        assertTrue(window.statusLabel.getText().startsWith(N.Exceptions("message.found") + " 2"));
+        assertTrue(window.statusLabel.getText().startsWith(Messages.message("message.found") + " 2"));
         int dolly = AppState.foundNames.indexOf("dolly");
         AppState.popup.list.setSelectedIndex(dolly);
 
@@ -71,7 +71,7 @@ public class SubstringSearchTest {
         choose("menu.substring");
         search("ca");
         new ClearSearchListener(AppState.popup).actionPerformed(null);
-        assertFalse(AppState.errorFlag);
+        assertFalse(AppState.substringMode);
         assertFalse(AppState.popup.isVisible());
         assertTrue(AppState.foundNames.isEmpty());
 

@@ -1,7 +1,7 @@
 package garralor.ui;
 
-import unnamed.I;
-import unnamed.N;
+import unnamed.Settings;
+import unnamed.Messages;
 import unnamed.AppState;
 import unnamed.ListDialog;
 import unnamed.r;
@@ -17,10 +17,10 @@ public class garraLor {
 	public static void main(String[] args) {
 		//!!!!!!!!INITIALIZATION!!!!!!!!!//
 		AppState.init();
-		I.Code();
+		Settings.load();
 		AppState.loadSettings();
 		// The resource path is registered before the window is built and shown.
-		N.Code_3("garralor/resources/");  //Подключение ресурсов
+		Messages.setFolder("garralor/resources/");  //Подключение ресурсов
 		AppState.scanDatabases();
 		AppState.popup = new ListDialog();
 		AppState.mainWindow = new r();

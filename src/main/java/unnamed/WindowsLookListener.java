@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 /**
  * Sets AppState.mode to 3. Nothing else is updated here.
  */
-final class SetModeThreeListener implements ActionListener
+final class WindowsLookListener implements ActionListener
 {
     /**
      * Constructor
      */
-    SetModeThreeListener()
+    WindowsLookListener()
     {
         
     }

@@ -12,13 +12,13 @@ import java.awt.event.ActionListener;
  * Routes every menu and search-mode action command to its handler; unknown commands are only
  * logged.
  */
-final class p implements ActionListener
+final class CommandListener implements ActionListener
 {
-	private p(byte byte0)
+	private CommandListener(byte byte0)
 	{
 	}
 
-	p()
+	CommandListener()
 	{
 		this((byte) 0);
 	}
@@ -99,7 +99,7 @@ final class p implements ActionListener
 
 		// Search and mode commands come from N.Code_2 lookups, so they match the displayed text,
 		// unlike the fixed menu keys above.
-		if (s.equals(N.Code_2("button.search")))
+		if (s.equals(Messages.label("button.search")))
 		{
 			AppState.mainWindow.searchWord();
 
@@ -108,20 +108,20 @@ final class p implements ActionListener
 
 		// Switching to exact match hides the popup and empties all four result lists together so
 		// their indexes stay aligned.
-		if (s.equals(N.Code_2("menu.exactmatch")))
+		if (s.equals(Messages.label("menu.exactmatch")))
 		{
-			AppState.errorFlag = false;
+			AppState.substringMode = false;
 			AppState.popup.setVisible(false);
 			AppState.currentBody = "";
 			AppState.foundNames.clear();
-			AppState.foundCounts.clear();
-			AppState.foundSizes.clear();
-			AppState.lines.clear();
+			AppState.foundOffsets.clear();
+			AppState.foundDatabases.clear();
+			AppState.foundBlocks.clear();
 
 			return;
 		}
 
-		if (s.equals(N.Code_2("menu.substring")))
+		if (s.equals(Messages.label("menu.substring")))
 		{
 			ListDialog af1 = AppState.popup;
 			Dimension dimension = AppState.mainWindow.getSize();
@@ -164,7 +164,7 @@ final class p implements ActionListener
 			point.y = Math.max(0, point.y);
 			af1.setLocation(point);
 			af1.setVisible(true);
-			AppState.errorFlag = true;
+			AppState.substringMode = true;
 
 			return;
 		}

@@ -5,11 +5,11 @@ package unnamed;
  * aC.Exceptions_3.
  * 
  */
-public final class B implements Runnable {
+public final class DatabaseInfoLoader implements Runnable {
 	private Thread thread;
 	private r window;
 
-	B(r window, String name) {
+	DatabaseInfoLoader(r window, String name) {
 		this.window = window;
 		this.thread = new Thread(this, name);
 		this.thread.start();

@@ -12,7 +12,7 @@ import java.util.Properties;
  * Settings: the defaults resource, then the user's file AppState.configFileName in the home
  * folder.
  */
-public final class I {
+public final class Settings {
 
     /**
      * Values in use.
@@ -27,9 +27,9 @@ public final class I {
     /**
      * Load the defaults, then the user's file if there is one.
      */
-    public static void Code() {
+    public static void load() {
         values = new Properties();
-        try (InputStream in = I.class.getClassLoader()
+        try (InputStream in = Settings.class.getClassLoader()
                 .getResourceAsStream("garralor/resources/settings.properties")) {
             values.load(in);
             File file = userFile();
@@ -44,26 +44,26 @@ public final class I {
         stored = (Properties) values.clone();
     }
 
-    public static String Code(String key) {
+    public static String get(String key) {
         return values.getProperty(key);
     }
 
-    public static int Code_2(String key) {
-        return Integer.parseInt(Code(key).trim());
+    public static int getInt(String key) {
+        return Integer.parseInt(get(key).trim());
     }
 
-    public static void Code(String key, String value) {
+    public static void set(String key, String value) {
         values.setProperty(key, value);
     }
 
-    public static void Code(String key, int value) {
-        Code(key, Integer.toString(value));
+    public static void set(String key, int value) {
+        set(key, Integer.toString(value));
     }
 
     /**
      * Write the values to the user's file.
      */
-    public static void Exceptions() {
+    public static void save() {
         try (OutputStream out = new FileOutputStream(userFile())) {
             values.store(out, "GarraLor");
             stored = (Properties) values.clone();
@@ -75,14 +75,14 @@ public final class I {
     /**
      * Whether the values equal those last loaded or written.
      */
-    public static boolean Code_3() {
+    public static boolean isUnchanged() {
         return values.equals(stored);
     }
 
     /**
      * Put back the values last loaded or written.
      */
-    public static void V() {
+    public static void revert() {
         values = (Properties) stored.clone();
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ShowPanelListener implements ActionListener{
+final class ShowKeysListener implements ActionListener{
     
-  private aI owner;
+  private KeyboardPanel owner;
 
-  ShowPanelListener(aI owner){
+  ShowKeysListener(KeyboardPanel owner){
     this.owner = owner;
   }
   public final void actionPerformed(ActionEvent ae){

@@ -20,12 +20,12 @@ import javax.swing.SwingUtilities;
  * window. A key adds its character to the field; Insert hands the field's text to the search
  * field.
  */
-public final class aI extends JPanel implements ActionListener {
+public final class KeyboardPanel extends JPanel implements ActionListener {
 
     /**
      * Names of the character groups.
      */
-    String[] Exceptions = {"Latin accents", "Greek", "Cyrillic"};
+    String[] groupNames = {"Latin accents", "Greek", "Cyrillic"};
 
     /**
      * Characters of each group, in the order of the names.
@@ -40,7 +40,7 @@ public final class aI extends JPanel implements ActionListener {
     /**
      * The Show Keyboard button.
      */
-    JButton Code_15 = new JButton("Show Keyboard");
+    JButton showButton = new JButton("Show Keyboard");
 
     /**
      * The keys window.
@@ -49,18 +49,18 @@ public final class aI extends JPanel implements ActionListener {
 
     private JComboBox groupBox;
 
-    public aI(JFrame frame, ImageIcon shownIcon, ImageIcon hiddenIcon) {
-        groupBox = new JComboBox(new G(this));
-        groupBox.addActionListener(new u(this));
+    public KeyboardPanel(JFrame frame, ImageIcon shownIcon, ImageIcon hiddenIcon) {
+        groupBox = new JComboBox(new CharacterGroupModel(this));
+        groupBox.addActionListener(new GroupChangeListener(this));
         inputField.addFocusListener(new SelectAllOnFocus(this));
-        inputField.addActionListener(new SecondAiActionListener(this));
+        inputField.addActionListener(new InputFieldListener(this));
         JButton insertButton = new JButton("Insert");
-        insertButton.addActionListener(new FirstAiActionListener(this));
-        Code_15.addActionListener(new ShowPanelListener(this));
+        insertButton.addActionListener(new InsertButtonListener(this));
+        showButton.addActionListener(new ShowKeysListener(this));
         add(groupBox);
         add(inputField);
         add(insertButton);
-        add(Code_15);
+        add(showButton);
 
         dialog = new JDialog(frame, "Keyboard");
         dialog.setDefaultCloseOperation(JDialog.HIDE_ON_CLOSE);
@@ -72,13 +72,13 @@ public final class aI extends JPanel implements ActionListener {
     /**
      * Fill the keys window with one key per character of the chosen group.
      */
-    static void refresh(aI keyboard) {
-        int group = Arrays.asList(keyboard.Exceptions).indexOf(keyboard.groupBox.getSelectedItem());
+    static void refresh(KeyboardPanel keyboard) {
+        int group = Arrays.asList(keyboard.groupNames).indexOf(keyboard.groupBox.getSelectedItem());
         Container keys = keyboard.dialog.getContentPane();
         keys.removeAll();
         keys.setLayout(new GridLayout(0, 8));
         for (char c : GROUPS[group].toCharArray()) {
-            H key = new H(String.valueOf(c));
+            HoverButton key = new HoverButton(String.valueOf(c));
             key.addActionListener(keyboard);
             keys.add(key);
         }
@@ -95,7 +95,7 @@ public final class aI extends JPanel implements ActionListener {
     /**
      * Hand the field's text to the search field.
      */
-    void Exceptions() {
+    void insertText() {
         AppState.keyboardText = inputField.getText();
     }
 }

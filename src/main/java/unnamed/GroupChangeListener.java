@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class u implements ActionListener
+final class GroupChangeListener implements ActionListener
 {
-	private aI target;
+	private KeyboardPanel target;
 
-	u(aI aI1)
+	GroupChangeListener(KeyboardPanel aI1)
 	{
 		target = aI1;
 	}
@@ -15,6 +15,6 @@ final class u implements ActionListener
 	@Override
 	public final void actionPerformed(ActionEvent actionEvent)
 	{
-		aI.refresh(target);
+		KeyboardPanel.refresh(target);
 	}
 }

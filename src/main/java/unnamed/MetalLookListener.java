@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 /**
  * Sets AppState.mode to 1. Nothing else is updated here.
  */
-final class SetModeOneListener implements ActionListener
+final class MetalLookListener implements ActionListener
 {
     /**
      * Constructor
      */
-    SetModeOneListener()
+    MetalLookListener()
     {
         
     }

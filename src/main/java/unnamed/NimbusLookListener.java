@@ -6,12 +6,12 @@ import java.awt.event.ActionListener;
 /**
  * Sets AppState.mode to 2. Nothing else is updated here.
  */
-final class SetModeTwoListener implements ActionListener
+final class NimbusLookListener implements ActionListener
 {
     /**
      * Constructor
      */
-    SetModeTwoListener()
+    NimbusLookListener()
     {
         
     }

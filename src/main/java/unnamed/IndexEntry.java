@@ -10,27 +10,27 @@ import java.awt.Toolkit;
  * Этот класс используется как элемент хранилища именованных значений.
  *
  */
-public final class A {
+public final class IndexEntry {
 	/**
 	 * Имя значения.
 	 */
-	public String Code; //Name
+	public String text; //Name
 	/**
 	 * Хранимое значение.
 	 */
-	public long Code_2; //Value
+	public long offset; //Value
 
 	/**
 	 * Конструктор готовит новый именованый элемент, в соответствии с переданными параметрами.
 	 * @param name имя
 	 * @param value значение
 	 */
-	public A(String name, long value) {
-		this.Code = name;
-		this.Code_2 = value;
+	public IndexEntry(String name, long value) {
+		this.text = name;
+		this.offset = value;
 	}
 
-	private A() {
+	private IndexEntry() {
 	}
 
 	/**
@@ -38,7 +38,7 @@ public final class A {
 	 * @param parent компонент, относительно которого выполняется центрирование
 	 * @param component размещаемый компонент
 	 */
-	public static void Code(Component parent, Component component) {
+	public static void center(Component parent, Component component) {
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		Dimension size = component.getSize();
 		Rectangle bounds = parent.getBounds();

@@ -12,14 +12,14 @@ import javax.swing.JButton;
 Кнопка, которая при наведении курсора изменяет цвет фона.
 Изменение цвета может быть плавным (с анимацией) или мгновенным.
  */
-public final class H extends JButton
+public final class HoverButton extends JButton
 		implements MouseListener, MouseMotionListener {
 	private Color originalBackground = null, foreground = null;// original background color, foreground color
 	private boolean hovered = false;// Is mouse hovered over button
 	private FadeThread fader = null; // color fader
 	private boolean animated = true;// Animated effect
 
-	public H() {
+	public HoverButton() {
 		// The constructor passes no text and no icon. Each constructor registers this button as
 		// its own mouse listener.
 		super(null, null);// Call Jbutton class constructor
@@ -27,13 +27,13 @@ public final class H extends JButton
 		addMouseMotionListener(this);// Register MouseMotionListener
 	}
 
-	public H(Icon icon) {
+	public HoverButton(Icon icon) {
 		super(null, icon);// Call Jbutton class constructor
 		this.addMouseListener(this);// Register MouseListener
 		addMouseMotionListener(this);// Register MouseMotionListener
 	}
 
-	public H(String text) {
+	public HoverButton(String text) {
 		super(text, null);// Call Jbutton class constructor
 		this.addMouseListener(this);// Register MouseListener
 		addMouseMotionListener(this);// Register MouseMotionListener
@@ -167,7 +167,7 @@ public final class H extends JButton
 	}
 
 	// Set background color
-	public final void Code(Color color) {
+	public final void setFadeBackground(Color color) {
 		// This goes through super.setBackground, so the fader can change the color directly.
 		super.setBackground(color);
 	}

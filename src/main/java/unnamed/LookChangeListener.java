@@ -3,21 +3,21 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ModeChangeListener implements ActionListener {
+final class LookChangeListener implements ActionListener {
     
   private r owner;
 
 
-  ModeChangeListener(r  owner){
+  LookChangeListener(r  owner){
     this.owner = owner;
   }
 
 
   public final void actionPerformed(ActionEvent ae){
     // Nothing is done when the mode is unchanged, so owner.I() runs only on a real change.
-    if(AppState.lookAndFeel == r.counter)
+    if(AppState.lookAndFeel == r.appliedLookAndFeel)
       return;
-    r.counter = AppState.lookAndFeel;
+    r.appliedLookAndFeel = AppState.lookAndFeel;
     owner.applyLookAndFeel();
     
     

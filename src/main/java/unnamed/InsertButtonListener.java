@@ -6,15 +6,15 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the action to owner.Exceptions().
  */
-final class FirstAiActionListener implements ActionListener {
+final class InsertButtonListener implements ActionListener {
 
-  private aI owner;
+  private KeyboardPanel owner;
 
-  FirstAiActionListener(aI owner){
+  InsertButtonListener(KeyboardPanel owner){
     this.owner = owner;
   }
 
   public final void actionPerformed(ActionEvent ae){
-    owner.Exceptions();
+    owner.insertText();
   }
 }

@@ -6,7 +6,7 @@ import java.util.ResourceBundle;
 /**
  * Labels, messages and help pages, looked up by key under the resource folder in AppState.locale.
  */
-public final class N {
+public final class Messages {
 
     /**
      * Resource folder, such as "garralor/resources/".
@@ -16,29 +16,29 @@ public final class N {
     /**
      * Keep the resource folder.
      */
-    public static void Code_3(String path) {
+    public static void setFolder(String path) {
         folder = path;
     }
 
     /**
      * Label of the given key, from the labels bundle.
      */
-    public static String Code_2(String key) {
+    public static String label(String key) {
         return bundle("labels").getString(key);
     }
 
     /**
      * Message of the given key, from the messages bundle.
      */
-    public static String Exceptions(String key) {
+    public static String message(String key) {
         return bundle("messages").getString(key);
     }
 
     /**
      * Class-path URL of a page; "#" stands for the resource folder.
      */
-    public static URL Code_5(String name) {
-        return N.class.getClassLoader().getResource(name.replace("#", folder));
+    public static URL pageUrl(String name) {
+        return Messages.class.getClassLoader().getResource(name.replace("#", folder));
     }
 
     private static ResourceBundle bundle(String name) {

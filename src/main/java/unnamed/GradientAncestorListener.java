@@ -10,17 +10,17 @@ import javax.swing.SwingUtilities;
  * Code_5 не установлен, ставит в очередь событий задачу aH.
  *
  */
-final class F implements PropertyChangeListener {
-	final GradientPanel Code;
+final class GradientAncestorListener implements PropertyChangeListener {
+	final GradientPanel panel;
 
-	F(GradientPanel owner) {
-		this.Code = owner;
+	GradientAncestorListener(GradientPanel owner) {
+		this.panel = owner;
 	}
 
 	public final void propertyChange(PropertyChangeEvent event) {
 		// Nothing is queued while Code_5 is set. aH is deferred to the event dispatch thread
 		// rather than run inside the listener.
-		if (!this.Code.colorSet && event.getPropertyName().equals("ancestor")) {
+		if (!this.panel.colorSet && event.getPropertyName().equals("ancestor")) {
 			SwingUtilities.invokeLater(new FontSizeTask(this));
 		}
 	}

@@ -7,15 +7,15 @@ import javax.swing.JProgressBar;
 /**
  * Progress bar refreshed every two seconds on a daemon timer; its maximum is left unset here.
  */
-public final class t extends JProgressBar
+public final class MemoryBar extends JProgressBar
 {
 	Runtime runtime = Runtime.getRuntime();
 	private Timer timer = new Timer(true);
 	int used;
 	int total;
-	int max;
+	int lastUsed;
 
-	public t()
+	public MemoryBar()
 	{
 		setMinimum(0);
 		setStringPainted(true);

@@ -8,10 +8,10 @@ import javax.swing.event.ListSelectionListener;
  * текстовое поле диалога, запоминает его и вызывает обновление в R.
  * 
  */
-final class D implements ListSelectionListener {
+final class ListLabelSelectionHandler implements ListSelectionListener {
 	private ListLabelPanel dialog; // Dialog 
 
-	D(ListLabelPanel dialog) {
+	ListLabelSelectionHandler(ListLabelPanel dialog) {
 		this.dialog = dialog;
 	}
 

@@ -10,18 +10,18 @@ import javax.swing.event.ListDataListener;
  * строк aI.Exceptions.
  *
  */
-final class G implements ComboBoxModel {
+final class CharacterGroupModel implements ComboBoxModel {
 	private String selected;
 	private final Vector listeners;
-	private aI source;
+	private KeyboardPanel source;
 
-	public G(aI source) {
+	public CharacterGroupModel(KeyboardPanel source) {
 		this.source = source;
 		this.selected = null;
 		this.listeners = new Vector();
 		// The source array must not be empty, or this throws ArrayIndexOutOfBoundsException. The
 		// first string becomes the initial selection.
-		this.selected = source.Exceptions[0];
+		this.selected = source.groupNames[0];
 	}
 
 	public final void addListDataListener(ListDataListener listener) {
@@ -29,7 +29,7 @@ final class G implements ComboBoxModel {
 	}
 
 	public final Object getElementAt(int index) {
-		return this.source.Exceptions[index];
+		return this.source.groupNames[index];
 	}
 
 	public final Object getSelectedItem() {
@@ -37,7 +37,7 @@ final class G implements ComboBoxModel {
 	}
 
 	public final int getSize() {
-		return this.source.Exceptions.length;
+		return this.source.groupNames.length;
 	}
 
 	public final void removeListDataListener(ListDataListener listener) {
@@ -52,7 +52,7 @@ final class G implements ComboBoxModel {
 		for (int i = 0; i < this.listeners.size(); ++i) {
 			((ListDataListener) this.listeners.elementAt(i)).contentsChanged(
 					new ListDataEvent(this, 0, 0,
-							this.source.Exceptions.length));
+							this.source.groupNames.length));
 		}
 	}
 }

@@ -6,15 +6,15 @@ import java.awt.event.ActionListener;
 /**
  * Forwards the action to owner.Exceptions(), the same call as FirstAiActionListener.
  */
-final class SecondAiActionListener implements ActionListener {
+final class InputFieldListener implements ActionListener {
 
-  private aI owner;
+  private KeyboardPanel owner;
 
-  SecondAiActionListener(aI owner){
+  InputFieldListener(KeyboardPanel owner){
     this.owner = owner;
   }
 
   public final void actionPerformed(ActionEvent ae){
-    owner.Exceptions();
+    owner.insertText();
   }
 }

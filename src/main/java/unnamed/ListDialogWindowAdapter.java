@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-final class v extends WindowAdapter
+final class ListDialogWindowAdapter extends WindowAdapter
 {
 	@Override
 	public final void windowActivated(WindowEvent windowEvent)

@@ -3,9 +3,9 @@ package unnamed;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ResetCounterListener implements ActionListener {
+final class CrossPlatformLookListener implements ActionListener {
 
-  ResetCounterListener(){
+  CrossPlatformLookListener(){
   }
 
   public final void actionPerformed(ActionEvent ae){
