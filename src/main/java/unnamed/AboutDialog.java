@@ -87,7 +87,7 @@ public final class AboutDialog extends JDialog {
         // Construct URL to About page
         String htmlAbout = Messages.label("html.help.about");
 
-        // N.Code_2 supplies the page name, which is combined with a fixed prefix to form the URL.
+        // Messages.label supplies the page name, which is combined with a fixed prefix to form the URL.
         URL pageAbout = Messages.pageUrl("#standards/" + htmlAbout);
 
         try {

@@ -60,7 +60,7 @@ public final class AppState {
     public static String configFileName = "";
 
     /**
-     * Error flag - tells whether something went wrong.
+     * Substring mode - true while the substring popup is shown.
      */
     public static boolean substringMode = false;
 
@@ -151,7 +151,7 @@ public final class AppState {
     public static String currentHeader = "";
 
     /**
-     * Temporary list of lines.
+     * Block paths of the substring search's matches.
      */
     public static ArrayList foundBlocks;
 
@@ -399,7 +399,7 @@ public final class AppState {
         resultExtras = new ArrayList();
 
         File f = new File(dbaseDir);
-        // If the directory is missing, dbaseNames stays empty and selected, lines and the found
+        // If the directory is missing, dbaseNames stays empty and selected, foundBlocks and the found
         // lists stay unset.
         if (f.isDirectory()) {
             dbDir = dbaseDir;

@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.event.ActionEvent;
 
 /**
- * Action that carries the name "Browse Unicode" through NamedAction.
+ * Action that carries the name "Browse Unicode" through StoredAction.
  */
 final class BrowseUnicodeAction extends StoredAction {
 

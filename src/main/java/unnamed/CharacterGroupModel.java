@@ -7,7 +7,7 @@ import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
 
 /**Класс, реализующий интерфейс ComboBoxModel из javax.swing, над массивом
- * строк aI.Exceptions.
+ * строк KeyboardPanel.groupNames.
  *
  */
 final class CharacterGroupModel implements ComboBoxModel {

@@ -4,7 +4,7 @@ import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
 
 /**
- * Mirrors the table's first column into AppState.selectedFlags.
+ * Mirrors the table's first column into AppState.selected.
  */
 public final class CheckboxTableListener implements TableModelListener
 {
@@ -28,7 +28,7 @@ public final class CheckboxTableListener implements TableModelListener
         int lastRow = event.getLastRow();
         int ok = event.getColumn();
 
-        // Rebuilds every flag on each change, whatever rows the event names. selectedFlags needs
+        // Rebuilds every flag on each change, whatever rows the event names. selected needs
         // an entry per row, and the cells must be non-null. A row counts as selected when column 0
         // prints "true".
         for (int row = 0; row < options.table.getRowCount(); row++)

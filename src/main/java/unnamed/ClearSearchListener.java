@@ -12,7 +12,7 @@ final class ClearSearchListener implements ActionListener {
   }
 
   public final void actionPerformed(ActionEvent ae){
-    // Clears search state and result lists before aC.Code_2.Exceptions() runs, then hides the
+    // Clears search state and result lists before AppState.mainWindow.resetSearch() runs, then hides the
     // owner.
     AppState.substringMode = false;
     AppState.pageHtml = "";

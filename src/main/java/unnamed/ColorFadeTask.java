@@ -55,7 +55,7 @@ final class ColorFadeTask implements Runnable {
      * Execute the task. Update parent object color.
      */
     public final void run() {
-        // While owner.Code_2 is set, the step is skipped and the color stays unchanged.
+        // While owner.finished is set, the step is skipped and the color stays unchanged.
         if (!owner.finished) {
             // The channel moves by step times the per-step delta from the base color; e.g. red
             // 100, step 3 and delta 10 gives 130. Results must stay in 0..255 or the Color

@@ -97,7 +97,7 @@ final class CommandListener implements ActionListener
 			return;
 		}
 
-		// Search and mode commands come from N.Code_2 lookups, so they match the displayed text,
+		// Search and mode commands come from Messages.label lookups, so they match the displayed text,
 		// unlike the fixed menu keys above.
 		if (s.equals(Messages.label("button.search")))
 		{

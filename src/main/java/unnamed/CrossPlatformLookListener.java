@@ -9,7 +9,7 @@ final class CrossPlatformLookListener implements ActionListener {
   }
 
   public final void actionPerformed(ActionEvent ae){
-    // Sets aC.Code_9 to zero whenever the action fires.
+    // Sets AppState.lookAndFeel to zero whenever the action fires.
     AppState.lookAndFeel = 0;
   }
 }

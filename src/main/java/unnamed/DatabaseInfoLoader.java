@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Поток, обновляющий столбец переводов в таблице окна значениями из
- * aC.Exceptions_3.
+ * AppState.resultTitles.
  * 
  */
 public final class DatabaseInfoLoader implements Runnable {
@@ -19,7 +19,7 @@ public final class DatabaseInfoLoader implements Runnable {
 								// словами
 		AppState.loadResults();
 
-		// The loop is bounded by Code_7's size, but it indexes Exceptions_3 and Code_8. Both must
+		// The loop is bounded by dbaseNames's size, but it indexes resultTitles and selected. Both must
 		// hold at least that many entries.
 		for (int i = 0; i < AppState.dbaseNames.size(); ++i) {
 			// Column 1 of the table is overwritten row by row with the string at the same index.

@@ -7,7 +7,7 @@ final class DictionaryBuildThread implements Runnable {
 	private Thread thread;
 
 	DictionaryBuildThread(String name) {
-		// The thread starts inside the constructor, so work begins as soon as E is created.
+		// The thread starts inside the constructor, so work begins as soon as DictionaryBuildThread is created.
 		this.thread = new Thread(this, name);
 		this.thread.start();
 	}

@@ -20,7 +20,7 @@ final class ExitConfirmListener implements ActionListener {
         JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null);
 
     if ( choice == JOptionPane.YES_OPTION) {
-      // State in V is reset before the window is disposed.
+      // State in Progress is reset before the window is disposed.
       Progress.value = 0;
       Progress.message = "status";
       owner.setVisible(false);

@@ -7,7 +7,7 @@ import javax.swing.SwingUtilities;
 
 /**
  * Слушатель изменения свойств: при смене свойства "ancestor", пока флаг
- * Code_5 не установлен, ставит в очередь событий задачу aH.
+ * colorSet не установлен, ставит в очередь событий задачу FontSizeTask.
  *
  */
 final class GradientAncestorListener implements PropertyChangeListener {
@@ -18,7 +18,7 @@ final class GradientAncestorListener implements PropertyChangeListener {
 	}
 
 	public final void propertyChange(PropertyChangeEvent event) {
-		// Nothing is queued while Code_5 is set. aH is deferred to the event dispatch thread
+		// Nothing is queued while colorSet is set. FontSizeTask is deferred to the event dispatch thread
 		// rather than run inside the listener.
 		if (!this.panel.colorSet && event.getPropertyName().equals("ancestor")) {
 			SwingUtilities.invokeLater(new FontSizeTask(this));

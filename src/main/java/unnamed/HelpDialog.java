@@ -140,7 +140,7 @@ public final class HelpDialog extends JDialog{
     int tabHeight = tabSize.height;
         
     Dimension defSize = Toolkit.getDefaultToolkit().getScreenSize();
-    // The size is 110% of the width and 120% of the height of aC.Code_2, capped at the screen; 700
+    // The size is 110% of the width and 120% of the height of AppState.mainWindow, capped at the screen; 700
     // by 500 becomes 770 by 600.
     this.setSize(new Dimension(Math.min((int) (1.1 * tabWidth),
                                  defSize.width), Math.min((int) (

@@ -87,8 +87,8 @@ public final class HelpPane extends JScrollPane {
         // way.
         for (int i = 0; i < AppState.dbaseNames.size(); i++) {
             if (AppState.selected[i]) {
-                // aF.Code fills currentTitle, currentSubtitle and currentBody for database i and
-                // may set AppState.errorFlag.
+                // SearchHelper.search fills currentTitle, currentSubtitle and currentBody for database i and
+                // may set AppState.substringMode.
                 SearchHelper.search(i, AppState.substringMode);
                 if (!AppState.substringMode) {
                     // A body of one character or less counts as no match, and the title is listed

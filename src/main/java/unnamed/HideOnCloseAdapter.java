@@ -4,14 +4,14 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * Closing the main window only hides it. Nothing is disposed here.
+ * Closing the font dialog only hides it. Nothing is disposed here.
  */
 final class HideOnCloseAdapter extends WindowAdapter
 {
     private FontDialog window;
 
     /**
-     * @param window main application window
+     * @param window font dialog
      */
     HideOnCloseAdapter(FontDialog window)
     {

@@ -66,8 +66,8 @@ public final class HtmlResultPane extends JScrollPane {
 
     /**
      * Clears the shared lists, then searches each selected database. A database adds a result
-     * block when wordFound is false and entryText is longer than one character; otherwise its name
-     * goes to notFound. allResults is not cleared here, so it grows across calls.
+     * block when substringMode is false and currentBody is longer than one character; otherwise its name
+     * goes to notFoundNames. resultHtml is not cleared here, so it grows across calls.
      */
     public void showResults() {
 

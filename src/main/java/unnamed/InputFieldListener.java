@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to owner.Exceptions(), the same call as FirstAiActionListener.
+ * Forwards the action to owner.insertText(), the same call as InsertButtonListener.
  */
 final class InputFieldListener implements ActionListener {
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards the action to owner.Exceptions().
+ * Forwards the action to owner.insertText().
  */
 final class InsertButtonListener implements ActionListener {
 

@@ -24,7 +24,7 @@ final class LinkClickListener implements HyperlinkListener {
           
           // An empty word after cleaning skips the timed lookup but still switches to tab index 2.
           if(AppState.searchText.length()>0) {
-              // The timing brackets the optional owner.Exceptions() call and the Code_12.Code()
+              // The timing brackets the optional owner.resetSearch() call and the helpPanel.showResults()
               // call, and the elapsed milliseconds are shown afterwards.
               owner.stopwatch.startTime = System.currentTimeMillis();
               if (AppState.substringMode) {

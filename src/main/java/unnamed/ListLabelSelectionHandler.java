@@ -5,7 +5,7 @@ import javax.swing.event.ListSelectionListener;
 
 /**
  * Обработчик выбранной строки в списке: переносит выбранное значение в
- * текстовое поле диалога, запоминает его и вызывает обновление в R.
+ * текстовое поле диалога, запоминает его и вызывает обновление в FontDialog.
  * 
  */
 final class ListLabelSelectionHandler implements ListSelectionListener {
@@ -16,14 +16,14 @@ final class ListLabelSelectionHandler implements ListSelectionListener {
 	}
 
 	public final void valueChanged(ListSelectionEvent event) {
-		// The text field and Code_4 are both taken from the same selected value. When the
+		// The text field and labelText are both taken from the same selected value. When the
 		// selection is cleared, that value is null.
 		this.dialog.label
 				.setText((String) this.dialog.list
 						.getSelectedValue());
 		this.dialog.labelText = (String) this.dialog.list
 				.getSelectedValue();
-		// The update in R is called only after Code_4 holds the new value.
+		// The update in FontDialog is called only after labelText holds the new value.
 		FontDialog.updateSample(this.dialog.owner);
 	}
 }

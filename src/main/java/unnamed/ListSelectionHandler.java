@@ -19,7 +19,7 @@ final class ListSelectionHandler implements ListSelectionListener
         if (e.getValueIsAdjusting() == false)
         {
             // A cleared selection reports an index of minus one, which must not reach the
-            // navigator.
+            // main window.
             if (listPanel.list.getSelectedIndex() >= 0)
             {
                 int newIndex = listPanel.list.getSelectedIndex();

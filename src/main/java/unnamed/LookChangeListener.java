@@ -14,7 +14,7 @@ final class LookChangeListener implements ActionListener {
 
 
   public final void actionPerformed(ActionEvent ae){
-    // Nothing is done when the mode is unchanged, so owner.I() runs only on a real change.
+    // Nothing is done when the mode is unchanged, so owner.applyLookAndFeel() runs only on a real change.
     if(AppState.lookAndFeel == r.appliedLookAndFeel)
       return;
     r.appliedLookAndFeel = AppState.lookAndFeel;

@@ -21,7 +21,7 @@ final class MemoryMonitorTask extends TimerTask {
 
   // Only refreshes the display when usage changed by more than 10 Kb
   public final void run(){
-    // Code holds total memory in Kb and Exceptions holds used memory, total minus free.
+    // total holds total memory in Kb and used holds used memory, total minus free.
     monitor.total = (int) (monitor.runtime.totalMemory() / 1024L);
     monitor.used = monitor.total - (int) (monitor.runtime.
                                   freeMemory() / 1024L);

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sets AppState.mode to 2. Nothing else is updated here.
+ * Sets AppState.lookAndFeel to 2. Nothing else is updated here.
  */
 final class NimbusLookListener implements ActionListener
 {

@@ -25,7 +25,7 @@ final class OpenDatabaseListener implements ActionListener {
       
       String path = owner.fileChooser.getSelectedFile().getAbsolutePath();
       
-      // K.Code_8 keeps only the file name, while the full path goes to C.Code.
+      // sourceFileName keeps only the file name, while the folder goes to sourceDir.
       DatabaseMakerDialog.sourceFileName= file.getName();
       
       

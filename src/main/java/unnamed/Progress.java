@@ -14,4 +14,4 @@ public final class Progress {
      * Progress status.
      */
     public static String message = "status";
-} // public final class ProgressState
+} // public final class Progress

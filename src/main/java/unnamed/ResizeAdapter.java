@@ -4,14 +4,14 @@ import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
 
 /**
- * Lays out the main window again on every resize.
+ * Lays out the font dialog again on every resize.
  */
 final class ResizeAdapter extends ComponentAdapter
 {
     private FontDialog window;
 
     /**
-     * @param window main window context
+     * @param window font dialog
      */
     ResizeAdapter(FontDialog window)
     {

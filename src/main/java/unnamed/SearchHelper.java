@@ -12,7 +12,7 @@ public final class SearchHelper
      */
     public static void search(int dictNumber, boolean fullSearch)
     {
-        // Quick search replaces AppState.results, while full search appends rows to the AppState
+        // Quick search replaces AppState.currentBody, while full search appends rows to the AppState
         // result lists, which are not cleared here.
         if (! fullSearch)
         {
@@ -27,7 +27,7 @@ public final class SearchHelper
             }
             catch (Exception e)
             {
-                // On failure the old AppState.results stays, but currentDict already names the new
+                // On failure the old AppState.currentBody stays, but currentTitle already names the new
                 // dictionary.
                 System.out.println("cannot do search");
                 return;

@@ -4,7 +4,7 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * Keeps aC.Code equal to the trimmed search text after every kind of document change.
+ * Keeps AppState.searchText equal to the trimmed search text after every kind of document change.
  */
 final class SearchTextListener implements DocumentListener {
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Sets AppState.mode to 3. Nothing else is updated here.
+ * Sets AppState.lookAndFeel to 3. Nothing else is updated here.
  */
 final class WindowsLookListener implements ActionListener
 {

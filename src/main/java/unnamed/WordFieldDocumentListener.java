@@ -4,7 +4,7 @@ import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
 /**
- * Reacts to text insertions and removals by calling O.Code_2(); attribute-only changes are
+ * Reacts to text insertions and removals by calling ActionHolder.tick(); attribute-only changes are
  * ignored.
  */
 final class WordFieldDocumentListener implements DocumentListener {

@@ -93,7 +93,7 @@ public final class WordListPanel extends JPanel implements KeyListener{
         load2.setPreferredWidth(20);
         load2.setMinWidth(10);
         load2.setMaxWidth(30);
-        // One unchecked row per entry of aC.Code_7, in list order, so row indexes match that list.
+        // One unchecked row per entry of AppState.dbaseNames, in list order, so row indexes match that list.
         for(int i = 0; i < AppState.dbaseNames.size();i++){
             
             String temp = (String)AppState.dbaseNames.get(i);
@@ -119,7 +119,7 @@ public final class WordListPanel extends JPanel implements KeyListener{
     }
     public final void keyPressed(KeyEvent ke){
     
-        // Only Enter reacts; it beeps and calls aC.Code_2.D().
+        // Only Enter reacts; it beeps and calls AppState.mainWindow.searchWord().
         if(ke.getKeyCode() == KeyEvent.VK_ENTER){
             Toolkit.getDefaultToolkit().beep();
             AppState.mainWindow.searchWord();

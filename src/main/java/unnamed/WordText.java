@@ -9,8 +9,8 @@ public final class WordText{
   private static String lastText = "";
 
   /**
-   * Wraps every occurrence of aC.B_2 in aC.S with bold navy markup; an empty text or key does
-   * nothing.
+   * Wraps every occurrence of AppState.currentSubtitle in AppState.pageHtml with bold navy
+   * markup; an empty text or key does nothing.
    */
   public static void highlight(){
     if(AppState.pageHtml.length() > 0 && AppState.currentSubtitle.length() > 0) 

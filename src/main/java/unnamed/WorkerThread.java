@@ -8,7 +8,7 @@ public final class WorkerThread implements Runnable{
 
   WorkerThread(r  owner,String name){
     this.owner = owner;
-    // The thread is started in the constructor, so owner.V() may run before the constructor
+    // The thread is started in the constructor, so owner.search() may run before the constructor
     // returns.
     thread = new Thread(this, name);
     thread.start();
