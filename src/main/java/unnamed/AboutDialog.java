@@ -133,13 +133,13 @@ public final class AboutDialog extends JDialog {
 
         // Set dialog size
         Dimension parentSize = AppState.mainWindow.getSize();
-        int bpsw = parentSize.width;
-        int bpsh = parentSize.height;
+        int parentWidth = parentSize.width;
+        int parentHeight = parentSize.height;
         Dimension screenSize2 = Toolkit.getDefaultToolkit().getScreenSize();
         // The final size is 110% of the main window's width and 120% of its height, capped at the
         // screen size.
-        this.setSize(new Dimension(Math.min((int) (1.1 * bpsw),
-                screenSize2.width), Math.min((int) (1.2 * bpsh),
+        this.setSize(new Dimension(Math.min((int) (1.1 * parentWidth),
+                screenSize2.width), Math.min((int) (1.2 * parentHeight),
                 screenSize2.height)));
 
         // Center the window

@@ -8,14 +8,14 @@ import javax.swing.event.TableModelListener;
  */
 public final class CheckboxTableListener implements TableModelListener
 {
-    private WordListPanel options;
+    private WordListPanel panel;
 
     /**
      * Constructor
      */
-    CheckboxTableListener(WordListPanel op)
+    CheckboxTableListener(WordListPanel panel)
     {
-        options = op;
+        this.panel = panel;
     }
 
     /**
@@ -31,16 +31,16 @@ public final class CheckboxTableListener implements TableModelListener
         // Rebuilds every flag on each change, whatever rows the event names. selected needs
         // an entry per row, and the cells must be non-null. A row counts as selected when column 0
         // prints "true".
-        for (int row = 0; row < options.table.getRowCount(); row++)
+        for (int row = 0; row < panel.table.getRowCount(); row++)
         {
             AppState.selected[row] = false;
 
-            Object object1 = options.table.getValueAt(row, 0);
-            Object object2 = options.table.getValueAt(row, 1);
-            String yes = object1.toString();
+            Object checkCell = panel.table.getValueAt(row, 0);
+            Object object2 = panel.table.getValueAt(row, 1);
+            String checked = checkCell.toString();
             String no = object2.toString();
 
-            if (yes.equals("true")) AppState.selected[row] = true;
+            if (checked.equals("true")) AppState.selected[row] = true;
         }
     }
 }

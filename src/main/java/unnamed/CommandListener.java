@@ -123,20 +123,20 @@ final class CommandListener implements ActionListener
 
 		if (s.equals(Messages.label("menu.substring")))
 		{
-			ListDialog af1 = AppState.popup;
-			Dimension dimension = AppState.mainWindow.getSize();
-			int i = dimension.width;
-			int j = dimension.height;
-			Dimension dimension1 = Toolkit.getDefaultToolkit().getScreenSize();
+			ListDialog popup = AppState.popup;
+			Dimension frameSize = AppState.mainWindow.getSize();
+			int i = frameSize.width;
+			int j = frameSize.height;
+			Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
 			// Popup is 20% of the frame width and its full height, each capped at the screen size;
 			// an 800x600 frame gives 160x600.
-			Dimension dimension3 = new Dimension(Math.min((int) (0.2D * i), dimension1.width), Math.min((int) (1.0D * j), dimension1.height));
-			af1.setSize(dimension3);
+			Dimension size = new Dimension(Math.min((int) (0.2D * i), screen.width), Math.min((int) (1.0D * j), screen.height));
+			popup.setSize(size);
 			Component component = AppState.mainWindow;
 
 			// place the popup to the right of the main frame, kept inside the screen
 			Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-			Dimension popupSize = af1.getSize();
+			Dimension popupSize = popup.getSize();
 			Rectangle rectangle = component.getBounds();
 			Point point = new Point();
 			point.x = rectangle.x + rectangle.width;
@@ -162,8 +162,8 @@ final class CommandListener implements ActionListener
 			// the screen.
 			point.x = Math.max(0, point.x);
 			point.y = Math.max(0, point.y);
-			af1.setLocation(point);
-			af1.setVisible(true);
+			popup.setLocation(point);
+			popup.setVisible(true);
 			AppState.substringMode = true;
 
 			return;

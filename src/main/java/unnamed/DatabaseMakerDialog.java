@@ -54,7 +54,7 @@ public final class DatabaseMakerDialog extends JDialog {
         setModal(true);
         setResizable(true);
 
-        Font sansSerifBold14 = new Font("Arial", Font.BOLD, 12);
+        Font arialBold12 = new Font("Arial", Font.BOLD, 12);
 
         // Ticks every 500 ms and fires at once when started; it is not started in this
         // constructor.
@@ -81,7 +81,7 @@ public final class DatabaseMakerDialog extends JDialog {
 
         // Text
         helpPane = new JEditorPane();
-        helpPane.setFont(sansSerifBold14);
+        helpPane.setFont(arialBold12);
         helpPane.setAutoscrolls(true);
         helpPane.setEditable(false);
         helpPane.setContentType("text/html;charset=ISO-8859-1");
@@ -109,15 +109,15 @@ public final class DatabaseMakerDialog extends JDialog {
         contentPane.add(southPanel, BorderLayout.SOUTH);
 
         // SIZE  and position
-        Dimension mySize = AppState.mainWindow.getSize();
-        int w = mySize.width;
-        int h = mySize.height;
+        Dimension parentSize = AppState.mainWindow.getSize();
+        int w = parentSize.width;
+        int h = parentSize.height;
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         // Half the main window's width and 80% of its height, capped at the screen. An 800x600
         // window gives 400x480.
-        Dimension mwSize = new Dimension(Math.min( (int) (0.5 * w), screenSize.width),
+        Dimension size = new Dimension(Math.min( (int) (0.5 * w), screenSize.width),
                                          Math.min( (int) (0.8 * h), screenSize.height));
-        setSize(mwSize);
+        setSize(size);
         IndexEntry.center(AppState.mainWindow, this);
 
         // The dialog is modal, so this call blocks and the constructor returns only after the

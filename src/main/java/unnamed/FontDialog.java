@@ -142,26 +142,26 @@ public final class FontDialog extends JDialog {
      */
     final void layoutComponents() {
         // find current window size.
-        int N = getWidth();
-        int M = getHeight();
+        int width = getWidth();
+        int height = getHeight();
 
         // compute percentage changes in the horizontal size
-        int styleWidth = (int) (N / 425. * 80); // width of style listChooser
-        int sizeWidth =  (int) (N / 425. * 50); // width of size listChooser
+        int styleWidth = (int) (width / 425. * 80); // width of style listChooser
+        int sizeWidth =  (int) (width / 425. * 50); // width of size listChooser
         // The size list never drops below 30 pixels, so the font list absorbs the loss on narrow
         // windows.
         if (sizeWidth < 30) sizeWidth = 30;
         // The 25 pixels cover the 5-pixel margins and gaps around the three lists, e.g. 425 - 80 -
         // 50 - 25 = 270.
-        int fontListWidth = N - styleWidth - sizeWidth - 25; // font list width
-        fontList.setBounds(5, 5, fontListWidth, M - 91);
-        styleList.setBounds(fontListWidth + 10, 5, styleWidth, M - 91);
-        sizeList.setBounds(fontListWidth + styleWidth + 15, 5, sizeWidth, M - 91);
+        int fontListWidth = width - styleWidth - sizeWidth - 25; // font list width
+        fontList.setBounds(5, 5, fontListWidth, height - 91);
+        styleList.setBounds(fontListWidth + 10, 5, styleWidth, height - 91);
+        sizeList.setBounds(fontListWidth + styleWidth + 15, 5, sizeWidth, height - 91);
 
         // set the bounds for the current font display
-        sampleLabel.setBounds(10, M - 78, N - 20, 45);
-        okButton.setBounds(N - 165, M - 55, 70, 20);
-        cancelButton.setBounds(N - 81, M - 55, 70, 20);
+        sampleLabel.setBounds(10, height - 78, width - 20, 45);
+        okButton.setBounds(width - 165, height - 55, 70, 20);
+        cancelButton.setBounds(width - 81, height - 55, 70, 20);
 
         // tell the GUI system the layout is invalid
         validate();

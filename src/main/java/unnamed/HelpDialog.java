@@ -34,16 +34,16 @@ public final class HelpDialog extends JDialog{
     setResizable(true);
         
     JPanel panel = new JPanel();
-    JPanel jPanel2 = new JPanel();
-    jPanel2.setPreferredSize(new Dimension(800, 35));
+    JPanel buttonPanel = new JPanel();
+    buttonPanel.setPreferredSize(new Dimension(800, 35));
     exitButton = new JButton();
     exitButton.setText("Exit");
     exitButton.addActionListener(new CloseDialogListener(this));
-    jPanel2.add(exitButton, null);
+    buttonPanel.add(exitButton, null);
         
     panel.setLayout(new BorderLayout());
     getContentPane().add(panel, BorderLayout.CENTER);
-    getContentPane().add(jPanel2, BorderLayout.SOUTH);
+    getContentPane().add(buttonPanel, BorderLayout.SOUTH);
         
     // Create a JTabbedPane object. TOP should be the default;
     // but call setTabPlacement(), if you want to use another value.
@@ -53,28 +53,28 @@ public final class HelpDialog extends JDialog{
     // "About GarraLor" Tab
     aboutPanel = new JPanel();
     aboutPanel.setLayout(new BorderLayout());
-    JEditorPane editorPane1 = new JEditorPane();
-    editorPane1.setOpaque(false);
+    JEditorPane helpPane = new JEditorPane();
+    helpPane.setOpaque(false);
     // The charset in the content type sets how the HTML bytes are decoded.
-    editorPane1.setContentType("text/html;charset=ISO-8859-1");
-    editorPane1.setAutoscrolls(true);
-    editorPane1.setEditable(false);
-    String aboutString = Messages.label("html.help.help");
-    URL url2 = Messages.pageUrl("#standards/" +
-                               aboutString);
+    helpPane.setContentType("text/html;charset=ISO-8859-1");
+    helpPane.setAutoscrolls(true);
+    helpPane.setEditable(false);
+    String helpPage = Messages.label("html.help.help");
+    URL helpUrl = Messages.pageUrl("#standards/" +
+                               helpPage);
         
     // A page that cannot be loaded is logged and the pane falls back to plain text, so the dialog
     // still opens.
     try {
-      editorPane1.setPage(url2);
+      helpPane.setPage(helpUrl);
     } catch (Exception e) {
-      System.err.println("Couldn't create URL: " + aboutString);
-      editorPane1.setContentType("text/plain");
+      System.err.println("Couldn't create URL: " + helpPage);
+      helpPane.setContentType("text/plain");
     }
         
         
-    JScrollPane paneScrollPane2 = new JScrollPane(editorPane1);
-    aboutPanel.add(paneScrollPane2);
+    JScrollPane helpScroll = new JScrollPane(helpPane);
+    aboutPanel.add(helpScroll);
         
         
         
@@ -85,45 +85,45 @@ public final class HelpDialog extends JDialog{
     searchPanel.setLayout(new BorderLayout());
         
         
-    JEditorPane editorPane2 = new JEditorPane();
-    editorPane2.setOpaque(false);
-    editorPane2.setContentType("text/html;charset=ISO-8859-1");
-    editorPane2.setAutoscrolls(true);
-    editorPane2.setEditable(false);
+    JEditorPane searchPane = new JEditorPane();
+    searchPane.setOpaque(false);
+    searchPane.setContentType("text/html;charset=ISO-8859-1");
+    searchPane.setAutoscrolls(true);
+    searchPane.setEditable(false);
     String searching = Messages.label("html.help.searchdb");
-    URL url3 = Messages.pageUrl("#standards/" +
+    URL searchUrl = Messages.pageUrl("#standards/" +
                                searching);
     try {
-      editorPane2.setPage(url3);
+      searchPane.setPage(searchUrl);
     } catch (Exception e) {
       System.err.println("Couldn't create URL: " + searching);
-      editorPane2.setContentType("text/plain");
+      searchPane.setContentType("text/plain");
     }
         
-    JScrollPane paneScrollPane3 = new JScrollPane(editorPane2);
-    searchPanel.add(paneScrollPane3);
+    JScrollPane searchScroll = new JScrollPane(searchPane);
+    searchPanel.add(searchScroll);
         
     // "Make a new datbase" Tab
     makePanel = new JPanel();
     makePanel.setLayout(new BorderLayout());
-    JEditorPane editorPane3 = new JEditorPane();
-    editorPane3.setOpaque(false);
-    editorPane3.setContentType("text/html;charset=ISO-8859-1");
-    editorPane3.setAutoscrolls(true);
-    editorPane3.setEditable(false);
+    JEditorPane makePane = new JEditorPane();
+    makePane.setOpaque(false);
+    makePane.setContentType("text/html;charset=ISO-8859-1");
+    makePane.setAutoscrolls(true);
+    makePane.setEditable(false);
     String makedb = Messages.label("html.help.makedb");
-    URL url4 = Messages.pageUrl("#standards/" +
+    URL makeUrl = Messages.pageUrl("#standards/" +
                                makedb);
         
     try {
-      editorPane3.setPage(url4);
+      makePane.setPage(makeUrl);
     } catch (Exception e) {
       System.err.println("Couldn't create URL: " + makedb);
-      editorPane3.setContentType("text/plain");
+      makePane.setContentType("text/plain");
     }
         
-    JScrollPane paneScrollPane4 = new JScrollPane(editorPane3);
-    makePanel.add(paneScrollPane4);
+    JScrollPane makeScroll = new JScrollPane(makePane);
+    makePanel.add(makeScroll);
         
         
     // Show pane
@@ -135,16 +135,16 @@ public final class HelpDialog extends JDialog{
     panel.add(tabbedPane, BorderLayout.CENTER);
     
         
-    Dimension tabSize = AppState.mainWindow.getSize();
-    int tabWidth = tabSize.width;
-    int tabHeight = tabSize.height;
+    Dimension parentSize = AppState.mainWindow.getSize();
+    int tabWidth = parentSize.width;
+    int tabHeight = parentSize.height;
         
-    Dimension defSize = Toolkit.getDefaultToolkit().getScreenSize();
+    Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
     // The size is 110% of the width and 120% of the height of AppState.mainWindow, capped at the screen; 700
     // by 500 becomes 770 by 600.
     this.setSize(new Dimension(Math.min((int) (1.1 * tabWidth),
-                                 defSize.width), Math.min((int) (
-                                   1.2 * tabHeight), defSize.height)));
+                                 screenSize.width), Math.min((int) (
+                                   1.2 * tabHeight), screenSize.height)));
     
     // Called before show(), since show() blocks on a modal dialog.
     IndexEntry.center(AppState.mainWindow, this);

@@ -87,11 +87,11 @@ public final class HtmlResultPane extends JScrollPane {
                         String openTag = "<H2> <FONT COLOR=\"#008000\"> ";
                         String resultName = AppState.currentTitle;
                         String closeTag = " </FONT> </SPAN>";
-                        String somethig = " <FONT COLOR=\"#000080\"> ";
-                        String smallText = AppState.currentSubtitle;
+                        String subtitleTag = " <FONT COLOR=\"#000080\"> ";
+                        String subtitle = AppState.currentSubtitle;
                         String tag2 = " </FONT> </H2> \n";
-                        AppState.pageHtml += openTag + resultName + closeTag + somethig +
-                                smallText + tag2 +
+                        AppState.pageHtml += openTag + resultName + closeTag + subtitleTag +
+                                subtitle + tag2 +
                                 AppState.currentBody;
 
                         WordText.highlight();

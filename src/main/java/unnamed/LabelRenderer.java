@@ -22,8 +22,8 @@ final class LabelRenderer extends JLabel implements ListCellRenderer{
         setOpaque(true);
     }
     
-    public final Component getListCellRendererComponent(JList list, Object obj,  int listIndex, boolean selected, boolean boolState){
-        String text = obj.toString();
+    public final Component getListCellRendererComponent(JList list, Object value,  int listIndex, boolean selected, boolean focused){
+        String text = value.toString();
         
         setText(text);
         

@@ -5,21 +5,21 @@ import java.util.StringTokenizer;
 final class LinkifyThread implements Runnable
 {
     private Thread thread;
-    private r browser;
+    private r window;
 
-    LinkifyThread(r paramBrowser, String paramString)
+    LinkifyThread(r window, String name)
     {
-        browser = paramBrowser;
+        this.window = window;
         // The thread starts inside the constructor, so run may begin before the constructor
         // returns.
-        thread = new Thread(this, paramString);
+        thread = new Thread(this, name);
         thread.start();
     }
 
     // converts the whitespace-separated words of the text into anchors
     public final void run()
     {
-        HtmlPane contentView = browser.htmlPanel;
+        HtmlPane contentView = window.htmlPanel;
         StringTokenizer wordTokenizer = new StringTokenizer(AppState.pageHtml);
         String newLine = "";
         String word;

@@ -20,8 +20,8 @@ public final class MemoryBar extends JProgressBar
 		setMinimum(0);
 		setStringPainted(true);
 
-		MemoryBarUpdater ao1 = new MemoryBarUpdater(this);
+		MemoryBarUpdater updater = new MemoryBarUpdater(this);
 
-		timer.schedule(new MemoryMonitorTask(this, ao1), 9L, 2000L);
+		timer.schedule(new MemoryMonitorTask(this, updater), 9L, 2000L);
 	}
 }

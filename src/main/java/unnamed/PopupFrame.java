@@ -17,17 +17,17 @@ public final class PopupFrame extends JFrame {
         super();
 
         // SIZE
-        Dimension mySize = AppState.mainWindow.getSize();
-        int W = mySize.width;
-        int H = mySize.height;
+        Dimension parentSize = AppState.mainWindow.getSize();
+        int width = parentSize.width;
+        int height = parentSize.height;
 
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         Dimension dim = new Dimension(
-                Math.min(W, screenSize.width),
-                Math.min( (int) (0.2 * H), screenSize.height));
+                Math.min(width, screenSize.width),
+                Math.min( (int) (0.2 * height), screenSize.height));
 
-        KeyboardPanel searchPanel = new KeyboardPanel(this, null, null);
-        getContentPane().add(searchPanel);
+        KeyboardPanel keyboard = new KeyboardPanel(this, null, null);
+        getContentPane().add(keyboard);
 
         // pack resizes the frame to its preferred size, so the size is set again afterwards. For
         // example a 1000x500 main window gives a 1000x100 frame.

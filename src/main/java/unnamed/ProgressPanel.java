@@ -24,8 +24,8 @@ public final class ProgressPanel extends JProgressBar
 		setStringPainted(true);
 		setString(Progress.message);
 
-		ProgressUpdater w = new ProgressUpdater(this);
+		ProgressUpdater updater = new ProgressUpdater(this);
 
-		timer.schedule(new ChangeWatchTask(this, w), 9L, 1000L);
+		timer.schedule(new ChangeWatchTask(this, updater), 9L, 1000L);
 	}
 }

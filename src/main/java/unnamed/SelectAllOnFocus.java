@@ -8,18 +8,18 @@ import java.awt.event.FocusEvent;
  */
 final class SelectAllOnFocus extends FocusAdapter
 {
-    private KeyboardPanel findPanel;
+    private KeyboardPanel keyboard;
 
-    SelectAllOnFocus(KeyboardPanel paramFindPanel)
+    SelectAllOnFocus(KeyboardPanel keyboard)
     {
-        findPanel = paramFindPanel;
+        this.keyboard = keyboard;
     }
 
-    public final void focusGained(FocusEvent gainedFocus)
+    public final void focusGained(FocusEvent event)
     {
         // The selection runs from zero to the current text length, so an empty field selects
         // nothing.
-        findPanel.inputField.setSelectionStart(0);
-        findPanel.inputField.setSelectionEnd(findPanel.inputField.getText().length());
+        keyboard.inputField.setSelectionStart(0);
+        keyboard.inputField.setSelectionEnd(keyboard.inputField.getText().length());
     }
 }

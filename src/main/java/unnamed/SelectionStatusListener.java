@@ -18,25 +18,25 @@ SelectionStatusListener(r owner){
   }
 
 
-public final void valueChanged(ListSelectionEvent tlse){
+public final void valueChanged(ListSelectionEvent event){
   // Intermediate events during a drag are skipped so the status line updates once per selection.
-  if(tlse.getValueIsAdjusting()) return;
+  if(event.getValueIsAdjusting()) return;
 
-  ListSelectionModel lsm = (ListSelectionModel) tlse.getSource();
-  if(lsm.isSelectionEmpty())
+  ListSelectionModel selectionModel = (ListSelectionModel) event.getSource();
+  if(selectionModel.isSelectionEmpty())
     owner.statusLabel.setText(Messages.message("info.status"));
   else {
-    int selectedRow = lsm.getMinSelectionIndex();
+    int selectedRow = selectionModel.getMinSelectionIndex();
     // The selected row index is used directly in three parallel lists, which must have the same
     // order and length as the table rows.
-    String urlString = (String) AppState.dbaseNames.get(
+    String fileName = (String) AppState.dbaseNames.get(
                              selectedRow) + ".jar";
 
     String name = (String) AppState.resultNames.get(selectedRow);
-    String patterns = (String) AppState.resultCounts.get(
+    String wordCount = (String) AppState.resultCounts.get(
                                selectedRow);
-    owner.statusLabel.setText(name + "; words=" + patterns
-                           + ";  file:" + urlString);
+    owner.statusLabel.setText(name + "; words=" + wordCount
+                           + ";  file:" + fileName);
   }
 }
 }

@@ -33,8 +33,8 @@ public final class WordListPanel extends JPanel implements KeyListener{
         super();
         int width = Settings.getInt("frame.width");
         
-        JPanel jPanel2 = new JPanel(new BorderLayout());
-        JPanel jPanel3 = new JPanel(new FlowLayout());
+        JPanel searchPanel = new JPanel(new BorderLayout());
+        JPanel buttonPanel = new JPanel(new FlowLayout());
         selectAllButton = new JButton();
         removeAllButton = new JButton();
         searchField = new JTextField();
@@ -50,8 +50,8 @@ public final class WordListPanel extends JPanel implements KeyListener{
         removeAllButton.setFont(arial);
         selectAllButton.setText(Messages.label("button.select_all"));
         removeAllButton.setText(Messages.label("button.remove_all"));
-        jPanel2.add(searchField, BorderLayout.CENTER);
-        jPanel2.add(searchButton, BorderLayout.SOUTH);
+        searchPanel.add(searchField, BorderLayout.CENTER);
+        searchPanel.add(searchButton, BorderLayout.SOUTH);
         
         Font arial14 = new Font("Arial", Font.BOLD, 14);
         searchField.setFont(arial14);
@@ -61,17 +61,17 @@ public final class WordListPanel extends JPanel implements KeyListener{
         searchField.setPreferredSize(new Dimension((int) (0.6 * width), 24));
         searchField.setMinimumSize(new Dimension((int) (0.1 * width), 24));
         searchField.setText("");
-        jPanel2.setMinimumSize(new Dimension(10, 24));
+        searchPanel.setMinimumSize(new Dimension(10, 24));
         
-        jPanel3.setPreferredSize(new Dimension(40, 30));
-        jPanel3.setMinimumSize(new Dimension(10, 24));
-        jPanel3.add(selectAllButton, null);
-        jPanel3.add(removeAllButton, null);
+        buttonPanel.setPreferredSize(new Dimension(40, 30));
+        buttonPanel.setMinimumSize(new Dimension(10, 24));
+        buttonPanel.add(selectAllButton, null);
+        buttonPanel.add(removeAllButton, null);
         
         this.setLayout(new BorderLayout());
         
-        JScrollPane jScrollPane3;
-        (jScrollPane3 = new JScrollPane()).setMinimumSize(new Dimension(10,
+        JScrollPane tableScroll;
+        (tableScroll = new JScrollPane()).setMinimumSize(new Dimension(10,
                 24));
         
         tableModel = new EditableFirstColumnModel();
@@ -82,23 +82,23 @@ public final class WordListPanel extends JPanel implements KeyListener{
         // 2. Table column
         tableModel.addColumn(Messages.message("ui.dictionary"));
         table.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-        TableColumn  tc      = table.getColumnModel().getColumn(1);
+        TableColumn  nameColumn = table.getColumnModel().getColumn(1);
         
-        tc.setPreferredWidth(100);
-        tc.setMinWidth(10);
-        tc.setMaxWidth(600);
+        nameColumn.setPreferredWidth(100);
+        nameColumn.setMinWidth(10);
+        nameColumn.setMaxWidth(600);
         
         
-        TableColumn load2 = table.getColumnModel().getColumn(0);
-        load2.setPreferredWidth(20);
-        load2.setMinWidth(10);
-        load2.setMaxWidth(30);
+        TableColumn checkColumn = table.getColumnModel().getColumn(0);
+        checkColumn.setPreferredWidth(20);
+        checkColumn.setMinWidth(10);
+        checkColumn.setMaxWidth(30);
         // One unchecked row per entry of AppState.dbaseNames, in list order, so row indexes match that list.
         for(int i = 0; i < AppState.dbaseNames.size();i++){
             
-            String temp = (String)AppState.dbaseNames.get(i);
+            String name = (String)AppState.dbaseNames.get(i);
             tableModel.addRow(new Object[]
-            {new Boolean(false), new String(temp)});
+            {new Boolean(false), new String(name)});
             
             
         }
@@ -109,18 +109,18 @@ public final class WordListPanel extends JPanel implements KeyListener{
         removeAllButton.addActionListener(new ClearSelectionListener(this));
         
         // Adding the table through the viewport makes it the scrolled view.
-        jScrollPane3.getViewport().add(table);
+        tableScroll.getViewport().add(table);
         
-        this.add(jPanel3, "South");
-        this.add(jScrollPane3, "Center");
-        this.add(jPanel2, BorderLayout.NORTH);
+        this.add(buttonPanel, "South");
+        this.add(tableScroll, "Center");
+        this.add(searchPanel, BorderLayout.NORTH);
         
         
     }
-    public final void keyPressed(KeyEvent ke){
+    public final void keyPressed(KeyEvent event){
     
         // Only Enter reacts; it beeps and calls AppState.mainWindow.searchWord().
-        if(ke.getKeyCode() == KeyEvent.VK_ENTER){
+        if(event.getKeyCode() == KeyEvent.VK_ENTER){
             Toolkit.getDefaultToolkit().beep();
             AppState.mainWindow.searchWord();
         }

@@ -93,10 +93,10 @@ public final class r extends JFrame
 		slowTimer.setRepeats(true);
 		slowTimer.start();
 
-		int i = Settings.getInt("frame.width");
-		int j = Settings.getInt("frame.height");
-		Dimension dimension = Toolkit.getDefaultToolkit().getScreenSize();
-		setSize(new Dimension(Math.min(i, dimension.width), Math.min(j, dimension.height)));
+		int width = Settings.getInt("frame.width");
+		int height = Settings.getInt("frame.height");
+		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+		setSize(new Dimension(Math.min(width, screenSize.width), Math.min(height, screenSize.height)));
 
 		wordPanel = new WordListPanel();
 
@@ -277,30 +277,30 @@ public final class r extends JFrame
 		wordPanel.table.getSelectionModel().addListSelectionListener(new SelectionStatusListener(this));
 		menuBar.add(toolsMenu);
 
-		JMenu JMenu1 = new JMenu(Messages.label("menu.help"));
+		JMenu menu = new JMenu(Messages.label("menu.help"));
 
-		JMenu1.addMenuListener(menuListener);
-		JMenu1.setEnabled(true);
+		menu.addMenuListener(menuListener);
+		menu.setEnabled(true);
 		docsItem = createMenuItem("menu.help.docs", true);
-		JMenu1.add(docsItem);
+		menu.add(docsItem);
 		aboutItem = createMenuItem("menu.help.about", true);
-		JMenu1.add(aboutItem);
-		helpMenu = JMenu1;
+		menu.add(aboutItem);
+		helpMenu = menu;
 		menuBar.add(helpMenu);
 		setJMenuBar(menuBar);
 	}
 
 	public final void exit()
 	{
-		Dimension dimension = getSize();
+		Dimension size = getSize();
 
-		Settings.set("frame.width", dimension.width);
-		Settings.set("frame.height", dimension.height);
+		Settings.set("frame.width", size.width);
+		Settings.set("frame.height", size.height);
 
-		Point point = getLocation();
+		Point location = getLocation();
 
-		Settings.set("frame.x", point.x);
-		Settings.set("frame.y", point.y);
+		Settings.set("frame.x", location.x);
+		Settings.set("frame.y", location.y);
 		Settings.set("user.locale", AppState.localeCode);
 		Settings.set("article.font.family", AppState.fontFamily);
 		Settings.set("article.font.name", AppState.fontName);
@@ -313,14 +313,14 @@ public final class r extends JFrame
 
 		if (!Settings.isUnchanged())
 		{
-			int i = JOptionPane.showConfirmDialog(new JOptionPane(), Messages.message("message.options"), Messages.message("message.question"), 0, 3, null);
+			int answer = JOptionPane.showConfirmDialog(new JOptionPane(), Messages.message("message.options"), Messages.message("message.question"), 0, 3, null);
 
-			if (i == 0)
+			if (answer == 0)
 			{
 				Settings.save();
 			}
 
-			if (i == 1)
+			if (answer == 1)
 			{
 				Settings.revert();
 			}
@@ -347,37 +347,37 @@ public final class r extends JFrame
 	public final void search()
 	{
 		// the term "###" lists the selected databases instead of searching
-		boolean flag = false;
+		boolean listDatabases = false;
 
 		if (AppState.searchText.equalsIgnoreCase("###"))
 		{
-			flag = true;
+			listDatabases = true;
 		}
 
-		String s = "";
+		String list = "";
 
 		for (int i = 0; i < AppState.dbaseNames.size(); i++)
 		{
-			if (!AppState.selected[i] || !flag)
+			if (!AppState.selected[i] || !listDatabases)
 			{
 				continue;
 			}
 
-			String s1 = s + "file=" + (String) AppState.dbaseNames.get(i) + ".jdic<br>";
+			String s1 = list + "file=" + (String) AppState.dbaseNames.get(i) + ".jdic<br>";
 			String s2 = s1 + "short name  =" + (String) AppState.resultNames.get(i) + "<br>";
 			String s3 = s2 + "full  name  =" + (String) AppState.resultTitles.get(i) + "<br>";
 			String s4 = s3 + "info        =" + (String) AppState.resultExtras.get(i) + "<br>";
 			String s5 = s4 + "definitions =" + (String) AppState.resultCounts.get(i) + "<br>";
 
-			s = s5 + "<p>";
+			list = s5 + "<p>";
 		}
 
-		if (flag)
+		if (listDatabases)
 		{
 			AppState.statusText = Messages.message("message.searching") + " '" + AppState.searchText + "'";
-			AppState.pageHtml = s;
+			AppState.pageHtml = list;
 			HtmlResultPane m = articlePanel;
-			String s7 = s;
+			String s7 = list;
 			HtmlResultPane m2 = m;
 
 			m.textPane.setText(s7);
@@ -424,12 +424,12 @@ public final class r extends JFrame
 		}
 	}
 
-	public static void showError(String s)
+	public static void showError(String message)
 	{
-		JOptionPane joptionpane = new JOptionPane();
-		int i = JOptionPane.showConfirmDialog(joptionpane, "<html><b>" + s + "</b></html>", "Information", 2, 1, null);
+		JOptionPane optionPane = new JOptionPane();
+		int answer = JOptionPane.showConfirmDialog(optionPane, "<html><b>" + message + "</b></html>", "Information", 2, 1, null);
 
-		if (i == 0)
+		if (answer == 0)
 		{
 			Settings.save();
 			System.exit(0);
@@ -491,45 +491,45 @@ public final class r extends JFrame
 		}
 	}
 
-	public final void showWord(int i)
+	public final void showWord(int index)
 	{
-		Object obj = AppState.foundNames.get(i);
+		Object word = AppState.foundNames.get(index);
 		tabbedPane.setSelectedIndex(0);
-		wordPanel.searchField.setText((String) obj);
+		wordPanel.searchField.setText((String) word);
 
 		HtmlResultPane m = articlePanel;
-		String s = (String) AppState.foundDatabases.get(i);
+		String database = (String) AppState.foundDatabases.get(index);
 
-		AppState.currentTitle = (String) AppState.foundTitles.get(i);
-		AppState.currentSubtitle = (String) AppState.foundNames.get(i);
+		AppState.currentTitle = (String) AppState.foundTitles.get(index);
+		AppState.currentSubtitle = (String) AppState.foundNames.get(index);
 
-		String s7 = (String) AppState.foundOffsets.get(i);
-		String s8 = ((String) AppState.foundBlocks.get(i)).trim();
+		String offsetText = (String) AppState.foundOffsets.get(index);
+		String block = ((String) AppState.foundBlocks.get(index)).trim();
 		String s2 = AppState.currentSubtitle;
-		String s3 = s;
-		String s4 = s8;
-		long l = -1L;
+		String s3 = database;
+		String s4 = block;
+		long offset = -1L;
 
-		if (s7.trim().length() > 0)
+		if (offsetText.trim().length() > 0)
 		{
 			try
 			{
-				l = Long.parseLong(s7.trim());
+				offset = Long.parseLong(offsetText.trim());
 			}
-			catch (NumberFormatException numberformatexception)
+			catch (NumberFormatException e)
 			{
-				numberformatexception.printStackTrace();
+				e.printStackTrace();
 			}
 		}
 
-		AppState.currentBody = DictionaryLookup.findFromIndex(s2, s3, s4, l);
+		AppState.currentBody = DictionaryLookup.findFromIndex(s2, s3, s4, offset);
 
 		if (AppState.currentBody.length() > 0)
 		{
-			String s9 = "<H2><FONT COLOR=\"#008000\">" + AppState.currentTitle + "</FONT></SPAN>";
-			String s6 = " <FONT COLOR=\"#000080\">" + ":  " + AppState.currentSubtitle + "</FONT></H2> \n";
+			String heading = "<H2><FONT COLOR=\"#008000\">" + AppState.currentTitle + "</FONT></SPAN>";
+			String subheading = " <FONT COLOR=\"#000080\">" + ":  " + AppState.currentSubtitle + "</FONT></H2> \n";
 
-			AppState.pageHtml = s9 + s6 + AppState.currentBody;
+			AppState.pageHtml = heading + subheading + AppState.currentBody;
 			WordText.highlight();
 			m.textPane.setText(AppState.pageHtml);
 			m.textPane.setCaretPosition(0);
@@ -544,30 +544,30 @@ public final class r extends JFrame
 
 	public final void save()
 	{
-		JFileChooser jfilechooser;
+		JFileChooser chooser;
 
-		(jfilechooser = new JFileChooser()).setApproveButtonText(Messages.label("button.save"));
+		(chooser = new JFileChooser()).setApproveButtonText(Messages.label("button.save"));
 
-		if (jfilechooser.showOpenDialog(this) == 0)
+		if (chooser.showOpenDialog(this) == 0)
 		{
-			String s;
+			String path;
 
-			if ((s = jfilechooser.getSelectedFile().getPath()).length() > 0)
+			if ((path = chooser.getSelectedFile().getPath()).length() > 0)
 			{
 				HtmlResultPane m = articlePanel;
 
 				try
 				{
-					FileOutputStream fileoutputstream = new FileOutputStream(s);
-					PrintStream printstream;
+					FileOutputStream out = new FileOutputStream(path);
+					PrintStream printStream;
 
-					(printstream = new PrintStream(fileoutputstream)).print(m.textPane.getText());
-					printstream.close();
+					(printStream = new PrintStream(out)).print(m.textPane.getText());
+					printStream.close();
 				}
-				catch (IOException ioexception)
+				catch (IOException e)
 				{
-					System.out.println("Error creating report.html" + ioexception);
-					MessageDialog.show(Messages.message("message.notsaved") + ioexception.getMessage());
+					System.out.println("Error creating report.html" + e);
+					MessageDialog.show(Messages.message("message.notsaved") + e.getMessage());
 				}
 			}
 		}
@@ -622,9 +622,9 @@ public final class r extends JFrame
 		{
 			articlePanel.textPane.setForeground(color);
 
-			int i = color.getRGB() & 0xFF_FF_FF;
+			int rgb = color.getRGB() & 0xFF_FF_FF;
 
-			AppState.foregroundColor = String.format("#%06x", i);
+			AppState.foregroundColor = String.format("#%06x", rgb);
 			articlePanel.applyStyle();
 		}
 
@@ -637,9 +637,9 @@ public final class r extends JFrame
 
 		if ((color = JColorChooser.showDialog(this, "Background Color", articlePanel.textPane.getBackground())) != null)
 		{
-			int i = color.getRGB() & 0xFF_FF_FF;
+			int rgb = color.getRGB() & 0xFF_FF_FF;
 
-			AppState.backgroundColor = String.format("#%06x", i);
+			AppState.backgroundColor = String.format("#%06x", rgb);
 			articlePanel.applyStyle();
 			search();
 		}
@@ -651,9 +651,9 @@ public final class r extends JFrame
 	{
 		tabbedPane.setSelectedIndex(0);
 
-		String s3 = Messages.message("message.searching");
+		String searching = Messages.message("message.searching");
 
-		articlePanel.textPane.setText(s3 + "= " + AppState.searchText + " .. wait!");
+		articlePanel.textPane.setText(searching + "= " + AppState.searchText + " .. wait!");
 
 		String s0 = "Searching for a word";
 
@@ -661,14 +661,14 @@ public final class r extends JFrame
 		System.gc();
 	}
 
-	private static JMenuItem createMenuItem(String s, boolean flag)
+	private static JMenuItem createMenuItem(String key, boolean enabled)
 	{
-		JMenuItem jmenuitem = new JMenuItem(Messages.label(s));
+		JMenuItem item = new JMenuItem(Messages.label(key));
 
-		jmenuitem.setActionCommand(s);
-		jmenuitem.setEnabled(true);
-		jmenuitem.addActionListener(AppState.listener);
+		item.setActionCommand(key);
+		item.setEnabled(true);
+		item.addActionListener(AppState.listener);
 
-		return jmenuitem;
+		return item;
 	}
 }

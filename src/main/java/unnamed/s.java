@@ -4,9 +4,9 @@ final class s implements Runnable
 {
 	private KeyboardPanel owner;
 
-	s(KeyboardPanel aI1)
+	s(KeyboardPanel keyboard)
 	{
-		owner = aI1;
+		owner = keyboard;
 	}
 
 	@Override
