@@ -72,9 +72,6 @@ public final class AboutDialog extends JDialog {
         getContentPane().add(contentPane, BorderLayout.CENTER);
         getContentPane().add(buttonPane, BorderLayout.SOUTH);
 
-        // Tabed Pane
-        tabs = new JTabbedPane();
-
         aboutPanel = new JPanel();
         aboutPanel.setLayout(new BorderLayout());
 

@@ -7,12 +7,6 @@ public final class ActionHolder {
 
     private static ActionListener listener = new CommandListener();
 
-    static {
-        // Runs once, when the class is first initialized, for example on the first getListener
-        // call.
-        new ActionHolder();
-    }
-
 
     private ActionHolder() {
     }
@@ -22,7 +16,6 @@ public final class ActionHolder {
     }
 
     public static void tick() {
-        long now = System.currentTimeMillis();
     }
 
 

@@ -282,8 +282,6 @@ public final class AppState {
         // Define default locale data
     	localeCode = "en"; // default locale
         Locale.setDefault(locale = new Locale(localeCode));
-        String curDir = System.getProperty("user.dir");
-
         String classPath = System.getProperty("java.class.path");
 
         String separator = System.getProperty("file.separator");

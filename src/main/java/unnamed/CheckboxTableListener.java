@@ -24,10 +24,6 @@ public final class CheckboxTableListener implements TableModelListener
     @Override
     public final void tableChanged(TableModelEvent event)
     {
-        int firstRow = event.getFirstRow();
-        int lastRow = event.getLastRow();
-        int ok = event.getColumn();
-
         // Rebuilds every flag on each change, whatever rows the event names. selected needs
         // an entry per row, and the cells must be non-null. A row counts as selected when column 0
         // prints "true".
@@ -36,9 +32,7 @@ public final class CheckboxTableListener implements TableModelListener
             AppState.selected[row] = false;
 
             Object checkCell = panel.table.getValueAt(row, 0);
-            Object object2 = panel.table.getValueAt(row, 1);
             String checked = checkCell.toString();
-            String no = object2.toString();
 
             if (checked.equals("true")) AppState.selected[row] = true;
         }

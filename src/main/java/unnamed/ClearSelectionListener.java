@@ -15,7 +15,7 @@ final class ClearSelectionListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
         for (int i = 0; i < owner.table.getRowCount(); i++) {
-            owner.table.setValueAt(new Boolean(false), i, 0);
+            owner.table.setValueAt(Boolean.FALSE, i, 0);
             // This assumes the table has no more rows than AppState.selected has entries.
             AppState.selected[i] = false;
         }

@@ -14,19 +14,9 @@ import java.awt.event.ActionListener;
  */
 final class CommandListener implements ActionListener
 {
-	private CommandListener(byte byte0)
-	{
-	}
-
-	CommandListener()
-	{
-		this((byte) 0);
-	}
-
 	@Override
 	public final void actionPerformed(ActionEvent actionEvent)
 	{
-		System.currentTimeMillis();
 		String s = actionEvent.getActionCommand();
 
 		if (s.equals(""))
@@ -130,7 +120,7 @@ final class CommandListener implements ActionListener
 			Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
 			// Popup is 20% of the frame width and its full height, each capped at the screen size;
 			// an 800x600 frame gives 160x600.
-			Dimension size = new Dimension(Math.min((int) (0.2D * i), screen.width), Math.min((int) (1.0D * j), screen.height));
+			Dimension size = new Dimension(Math.min((int) (0.2D * i), screen.width), Math.min(j, screen.height));
 			popup.setSize(size);
 			Component component = AppState.mainWindow;
 

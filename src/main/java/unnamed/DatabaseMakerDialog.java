@@ -62,7 +62,6 @@ public final class DatabaseMakerDialog extends JDialog {
         timer.setRepeats(true);
         timer.setInitialDelay(0);
 
-        setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         southPanel = new JPanel();
         openButton = new JButton();
         exitButton = new JButton();

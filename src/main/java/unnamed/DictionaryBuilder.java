@@ -59,8 +59,6 @@ public final class DictionaryBuilder
     {
         Progress.value = 0;
 
-        // get absolute path
-        String absPath = System.getProperty("user.dir"); 
         inputPath = (sourceDir + fileName);
 
         dictDir = StringUtil.replace(fileName, ".dic", "");
@@ -273,7 +271,7 @@ public final class DictionaryBuilder
         {
             String s = Integer.toString(x);
             tout.println(keys[x] + " | " + s );
-            prefixes.put(new String(keys[x]), new Integer(x) );
+            prefixes.put(keys[x], x);
 
             // Folders are made only for characters seen first. Second characters share the
             // numbering but need no folder.
@@ -288,8 +286,6 @@ public final class DictionaryBuilder
             }
         } 
 
-        allKeys.size();
-
         tout.flush();
         tout.close();
 
@@ -301,7 +297,7 @@ public final class DictionaryBuilder
         while ((currentLine=dis.readLine()) != null) 
         {
             currentLine = (currentLine.trim());
-            int ix = (int) currentLine.indexOf("|");
+            int ix = currentLine.indexOf("|");
             int tb = currentLine.indexOf("\t");
             int delimiter = -1;
             if (ix > 0) delimiter = ix;
@@ -515,12 +511,12 @@ public final class DictionaryBuilder
         ArrayList offs = new ArrayList();
 
         pt = raf.getFilePointer();
-        offs.add(new Long(pt));
+        offs.add(pt);
         int idx = 0;
         while((line = raf.readLine()) != null)
         {
             pt = raf.getFilePointer();
-            offs.add(new Long(pt));
+            offs.add(pt);
         }
         raf.close();
 
@@ -555,7 +551,6 @@ public final class DictionaryBuilder
             if (i1 > 0 && i1 < i2)
             {
                 String key = ie.text.substring(0, i1-1);
-                String tmp = ie.text.substring(i1+1, i2);
                 cout.println(key + " | " + Long.toString(ie.offset));
             }
         }

@@ -52,7 +52,6 @@ public final class DictionaryLookup {
    */
   public static void init(String dicIndexName, String archiveDirPath) {
     basePath = dicIndexName;
-    String dicName = dicIndexName + ".dic";
     infoPath = dicIndexName + "/" + dicIndexName + ".info";
     topIndexPath = dicIndexName + "/" + dicIndexName + ".idxtop";
     zipPath = archiveDirPath + File.separator + dicIndexName + ".jdic";
@@ -166,7 +165,7 @@ public final class DictionaryLookup {
       int delimiter_index;
       int num = 0;
       while (st.hasMoreTokens()) {
-        String s = new String(st.nextToken());
+        String s = st.nextToken();
         tokenLength = s.length();
         delimiter_index = s.indexOf("|");
 
@@ -176,7 +175,7 @@ public final class DictionaryLookup {
           String number = s.substring(delimiter_index + 1, tokenLength);
           try {
             num = Integer.parseInt(number.trim());
-            topIndex.put(new String(key), new Integer(num));
+            topIndex.put(key, num);
           }
           catch (NumberFormatException nfe) {
             System.out.println("Error in reading top index");
@@ -332,7 +331,7 @@ public final class DictionaryLookup {
         if (smallString.equals(searchString) && delimiter_index > 0 && delimiter_index < tokenLength) {
           String x = key + " |1| " + value + " |2| " + basePath + " |3| " +
               blockPath;
-          results.add(new String(x));
+          results.add(x);
 
           try {
             longValue = Long.parseLong(value.trim());
@@ -429,18 +428,6 @@ public final class DictionaryLookup {
       tag = "?garralor-shortname";
       // A tag's value is the text between the first '|' after the tag and the end of that line,
       // trimmed.
-      startTag = str.indexOf(tag);
-      if (startTag > -1) {
-        tmp = str.substring(startTag, str.length());
-        startTag = tmp.indexOf("|");
-        endTag = tmp.indexOf(NEWLINE);
-        if (endTag > -1) {
-          shortName = tmp.substring(startTag + 1, endTag).trim();
-        }
-      }
-
-      // SHORTNAME
-      tag = "?garralor-shortname";
       startTag = str.indexOf(tag);
       if (startTag > -1) {
         tmp = str.substring(startTag, str.length());

@@ -127,7 +127,6 @@ public final class HelpDialog extends JDialog{
         
         
     // Show pane
-    tabbedPane = new JTabbedPane();
         
     tabbedPane.addTab("About GarraLor", aboutPanel);
     tabbedPane.addTab("Searching database", searchPanel);

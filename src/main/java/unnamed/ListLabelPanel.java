@@ -53,6 +53,6 @@ public final class ListLabelPanel extends JPanel {
 
     public void select(String item) {
         // true scrolls the list so the selected item is visible.
-        list.setSelectedValue ( (Object) item, true);
+        list.setSelectedValue ( item, true);
     }
 }

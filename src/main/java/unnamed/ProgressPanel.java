@@ -15,7 +15,6 @@ public final class ProgressPanel extends JProgressBar
 
 	public ProgressPanel()
 	{
-		Runtime.getRuntime();
 		// A daemon timer does not keep the JVM alive after the window closes.
 		timer = new Timer(true);
 

@@ -15,7 +15,7 @@ final class SelectAllListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
         for (int i = 0; i < owner.table.getRowCount(); i++) {
-            owner.table.setValueAt(new Boolean(true), i, 0);
+            owner.table.setValueAt(Boolean.TRUE, i, 0);
             // Rows and AppState.selected entries share the same index, so the table must not have
             // more rows than the array.
             AppState.selected[i] = true;

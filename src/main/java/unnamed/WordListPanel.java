@@ -98,7 +98,7 @@ public final class WordListPanel extends JPanel implements KeyListener{
             
             String name = (String)AppState.dbaseNames.get(i);
             tableModel.addRow(new Object[]
-            {new Boolean(false), new String(name)});
+            {Boolean.FALSE, name});
             
             
         }
@@ -111,8 +111,8 @@ public final class WordListPanel extends JPanel implements KeyListener{
         // Adding the table through the viewport makes it the scrolled view.
         tableScroll.getViewport().add(table);
         
-        this.add(buttonPanel, "South");
-        this.add(tableScroll, "Center");
+        this.add(buttonPanel, BorderLayout.SOUTH);
+        this.add(tableScroll, BorderLayout.CENTER);
         this.add(searchPanel, BorderLayout.NORTH);
         
         

@@ -26,6 +26,7 @@ import javax.swing.JRadioButtonMenuItem;
 import javax.swing.JSeparator;
 import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
+import javax.swing.SwingConstants;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import javax.swing.UIManager;
@@ -93,10 +94,9 @@ public final class r extends JFrame
 		slowTimer.setRepeats(true);
 		slowTimer.start();
 
-		int width = Settings.getInt("frame.width");
 		int height = Settings.getInt("frame.height");
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-		setSize(new Dimension(Math.min(width, screenSize.width), Math.min(height, screenSize.height)));
+		setSize(new Dimension(Math.min(windowWidth, screenSize.width), Math.min(height, screenSize.height)));
 
 		wordPanel = new WordListPanel();
 
@@ -143,8 +143,8 @@ public final class r extends JFrame
 		statusPanel = new JPanel();
 		statusPanel.setLayout(new BorderLayout());
 		statusPanel.setBorder(new EtchedBorder());
-		statusPanel.add(statusLabel, "West");
-		statusPanel.add(memoryBar, "East");
+		statusPanel.add(statusLabel, BorderLayout.WEST);
+		statusPanel.add(memoryBar, BorderLayout.EAST);
 
 		menuBar = new JMenuBar();
 
@@ -175,34 +175,34 @@ public final class r extends JFrame
 
 		if (AppState.lookAndFeel == 0)
 		{
-			r.this.defaultLookItem.setSelected(true);
+			defaultLookItem.setSelected(true);
 		}
 
 		look1Item.setSelected(false);
 
 		if (AppState.lookAndFeel == 1)
 		{
-			r.this.look1Item.setSelected(true);
+			look1Item.setSelected(true);
 		}
 
 		look2Item.setSelected(false);
 
 		if (AppState.lookAndFeel == 2)
 		{
-			r.this.look2Item.setSelected(true);
+			look2Item.setSelected(true);
 		}
 
 		look3Item.setSelected(false);
 
 		if (AppState.lookAndFeel == 3)
 		{
-			r.this.look3Item.setSelected(true);
+			look3Item.setSelected(true);
 		}
 
-		defaultLookItem.setHorizontalTextPosition(4);
-		look1Item.setHorizontalTextPosition(4);
-		look2Item.setHorizontalTextPosition(4);
-		look3Item.setHorizontalTextPosition(4);
+		defaultLookItem.setHorizontalTextPosition(SwingConstants.RIGHT);
+		look1Item.setHorizontalTextPosition(SwingConstants.RIGHT);
+		look2Item.setHorizontalTextPosition(SwingConstants.RIGHT);
+		look3Item.setHorizontalTextPosition(SwingConstants.RIGHT);
 
 		defaultLookItem.addActionListener(new CrossPlatformLookListener());
 		look1Item.addActionListener(new MetalLookListener());
@@ -223,23 +223,23 @@ public final class r extends JFrame
 		ButtonGroup buttonGroup3 = new ButtonGroup();
 
 		langEnItem = new JRadioButtonMenuItem(AppState.languageEnglish, true);
-		langEnItem.setHorizontalTextPosition(4);
+		langEnItem.setHorizontalTextPosition(SwingConstants.RIGHT);
 		langEnItem.addActionListener(new EnglishLocaleAction());
 		langRuItem = new JRadioButtonMenuItem(AppState.languageRussian, false);
-		langRuItem.setHorizontalTextPosition(4);
+		langRuItem.setHorizontalTextPosition(SwingConstants.RIGHT);
 		langRuItem.addActionListener(new RussianLocaleAction());
 		langEnItem.setSelected(false);
 
 		if (AppState.localeCode.equals("en"))
 		{
-			r.this.langEnItem.setSelected(true);
+			langEnItem.setSelected(true);
 		}
 
 		langRuItem.setSelected(false);
 
 		if (AppState.localeCode.equals("ru"))
 		{
-			r.this.langRuItem.setSelected(true);
+			langRuItem.setSelected(true);
 		}
 
 		buttonGroup3.add(langEnItem);
@@ -253,7 +253,7 @@ public final class r extends JFrame
 		backgroundItem = createMenuItem("menu.options.background", true);
 		menuBar.add(exactMatchButton);
 		menuBar.add(substringButton);
-		setDefaultCloseOperation(3);
+		setDefaultCloseOperation(EXIT_ON_CLOSE);
 		setTitle("GarraLor");
 		splitPane.setMinimumSize(new Dimension(4, 4));
 		splitPane.setOneTouchExpandable(true);
@@ -262,8 +262,8 @@ public final class r extends JFrame
 		splitPane.setLeftComponent(wordPanel);
 		splitPane.setDividerLocation(0.3D);
 		splitPane.setRightComponent(tabbedPane);
-		getContentPane().add(splitPane, "Center");
-		getContentPane().add(statusPanel, "South");
+		getContentPane().add(splitPane, BorderLayout.CENTER);
+		getContentPane().add(statusPanel, BorderLayout.SOUTH);
 		menuBar.add(new JSeparator());
 		menuBar.add(this.fileMenu);
 		toolsMenu.setText(Messages.label("menu.tools"));
@@ -313,14 +313,14 @@ public final class r extends JFrame
 
 		if (!Settings.isUnchanged())
 		{
-			int answer = JOptionPane.showConfirmDialog(new JOptionPane(), Messages.message("message.options"), Messages.message("message.question"), 0, 3, null);
+			int answer = JOptionPane.showConfirmDialog(new JOptionPane(), Messages.message("message.options"), Messages.message("message.question"), JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null);
 
-			if (answer == 0)
+			if (answer == JOptionPane.YES_OPTION)
 			{
 				Settings.save();
 			}
 
-			if (answer == 1)
+			if (answer == JOptionPane.NO_OPTION)
 			{
 				Settings.revert();
 			}
@@ -363,25 +363,21 @@ public final class r extends JFrame
 				continue;
 			}
 
-			String s1 = list + "file=" + (String) AppState.dbaseNames.get(i) + ".jdic<br>";
-			String s2 = s1 + "short name  =" + (String) AppState.resultNames.get(i) + "<br>";
-			String s3 = s2 + "full  name  =" + (String) AppState.resultTitles.get(i) + "<br>";
-			String s4 = s3 + "info        =" + (String) AppState.resultExtras.get(i) + "<br>";
-			String s5 = s4 + "definitions =" + (String) AppState.resultCounts.get(i) + "<br>";
+			list += "file=" + AppState.dbaseNames.get(i) + ".jdic<br>";
+			list += "short name  =" + AppState.resultNames.get(i) + "<br>";
+			list += "full  name  =" + AppState.resultTitles.get(i) + "<br>";
+			list += "info        =" + AppState.resultExtras.get(i) + "<br>";
+			list += "definitions =" + AppState.resultCounts.get(i) + "<br>";
 
-			list = s5 + "<p>";
+			list += "<p>";
 		}
 
 		if (listDatabases)
 		{
 			AppState.statusText = Messages.message("message.searching") + " '" + AppState.searchText + "'";
 			AppState.pageHtml = list;
-			HtmlResultPane m = articlePanel;
-			String s7 = list;
-			HtmlResultPane m2 = m;
-
-			m.textPane.setText(s7);
-			m2.textPane.setCaretPosition(0);
+			articlePanel.textPane.setText(list);
+			articlePanel.textPane.setCaretPosition(0);
 
 			return;
 		}
@@ -427,9 +423,9 @@ public final class r extends JFrame
 	public static void showError(String message)
 	{
 		JOptionPane optionPane = new JOptionPane();
-		int answer = JOptionPane.showConfirmDialog(optionPane, "<html><b>" + message + "</b></html>", "Information", 2, 1, null);
+		int answer = JOptionPane.showConfirmDialog(optionPane, "<html><b>" + message + "</b></html>", "Information", JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE, null);
 
-		if (answer == 0)
+		if (answer == JOptionPane.OK_OPTION)
 		{
 			Settings.save();
 			System.exit(0);
@@ -497,7 +493,6 @@ public final class r extends JFrame
 		tabbedPane.setSelectedIndex(0);
 		wordPanel.searchField.setText((String) word);
 
-		HtmlResultPane m = articlePanel;
 		String database = (String) AppState.foundDatabases.get(index);
 
 		AppState.currentTitle = (String) AppState.foundTitles.get(index);
@@ -505,9 +500,6 @@ public final class r extends JFrame
 
 		String offsetText = (String) AppState.foundOffsets.get(index);
 		String block = ((String) AppState.foundBlocks.get(index)).trim();
-		String s2 = AppState.currentSubtitle;
-		String s3 = database;
-		String s4 = block;
 		long offset = -1L;
 
 		if (offsetText.trim().length() > 0)
@@ -522,7 +514,7 @@ public final class r extends JFrame
 			}
 		}
 
-		AppState.currentBody = DictionaryLookup.findFromIndex(s2, s3, s4, offset);
+		AppState.currentBody = DictionaryLookup.findFromIndex(AppState.currentSubtitle, database, block, offset);
 
 		if (AppState.currentBody.length() > 0)
 		{
@@ -531,14 +523,14 @@ public final class r extends JFrame
 
 			AppState.pageHtml = heading + subheading + AppState.currentBody;
 			WordText.highlight();
-			m.textPane.setText(AppState.pageHtml);
-			m.textPane.setCaretPosition(0);
+			articlePanel.textPane.setText(AppState.pageHtml);
+			articlePanel.textPane.setCaretPosition(0);
 		}
 		else
 		{
 			AppState.currentBody = "<H3> <FONT COLOR=\"#008000\">" + AppState.currentTitle + "</FONT>" + " <FONT COLOR=\"#000080\"> " + AppState.currentSubtitle + " cannot be found</FONT> </H3> \n";
-			m.textPane.setText(AppState.currentBody);
-			m.textPane.setCaretPosition(0);
+			articlePanel.textPane.setText(AppState.currentBody);
+			articlePanel.textPane.setCaretPosition(0);
 		}
 	}
 
@@ -548,20 +540,18 @@ public final class r extends JFrame
 
 		(chooser = new JFileChooser()).setApproveButtonText(Messages.label("button.save"));
 
-		if (chooser.showOpenDialog(this) == 0)
+		if (chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION)
 		{
 			String path;
 
 			if ((path = chooser.getSelectedFile().getPath()).length() > 0)
 			{
-				HtmlResultPane m = articlePanel;
-
 				try
 				{
 					FileOutputStream out = new FileOutputStream(path);
 					PrintStream printStream;
 
-					(printStream = new PrintStream(out)).print(m.textPane.getText());
+					(printStream = new PrintStream(out)).print(articlePanel.textPane.getText());
 					printStream.close();
 				}
 				catch (IOException e)
@@ -587,9 +577,7 @@ public final class r extends JFrame
 			articlePanel.textPane.setFont(font);
 			AppState.fontFamily = font.getFamily();
 
-			int i = font.getSize();
-
-			AppState.fontSize = Integer.toString(i);
+			AppState.fontSize = Integer.toString(font.getSize());
 			AppState.fontFace = "normal";
 			AppState.fontStyle = font.isItalic() ? "italic" : "normal";
 
@@ -655,9 +643,7 @@ public final class r extends JFrame
 
 		articlePanel.textPane.setText(searching + "= " + AppState.searchText + " .. wait!");
 
-		String s0 = "Searching for a word";
-
-		new WorkerThread(this, s0);
+		new WorkerThread(this, "Searching for a word");
 		System.gc();
 	}
 

@@ -7,10 +7,6 @@ import unnamed.ListDialog;
 import unnamed.r;
 
 public class garraLor {
-	static {
-		System.currentTimeMillis();
-	}
-
 	/**
 	 * @param args запускаемые параметры
 	 */
@@ -22,7 +18,6 @@ public class garraLor {
 		// The resource path is registered before the window is built and shown.
 		Messages.setFolder("garralor/resources/");  //Подключение ресурсов
 		AppState.scanDatabases();
-		AppState.popup = new ListDialog();
 		AppState.mainWindow = new r();
 		AppState.popup = new ListDialog();
 		// The window is shown only after both fields are assigned.
