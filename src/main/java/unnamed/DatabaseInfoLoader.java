@@ -24,7 +24,7 @@ public final class DatabaseInfoLoader implements Runnable {
 		for (int i = 0; i < AppState.dbaseNames.size(); ++i) {
 			// Column 1 of the table is overwritten row by row with the string at the same index.
 			this.window.wordPanel.table.setValueAt(
-					new String((String) AppState.resultTitles.get(i)),
+					AppState.resultTitles.get(i),
 					i, 1);
 			AppState.selected[i] = false;
 		}

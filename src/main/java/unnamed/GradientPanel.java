@@ -188,18 +188,18 @@ public class GradientPanel extends JPanel {
      */
     public final void initColors() {
         // query the color for the configured key
-        Color nimbusBorder = UIManager.getColor(colorKey);
-        if (nimbusBorder == null) {
+        Color keyColor = UIManager.getColor(colorKey);
+        if (keyColor == null) {
             // Fallback color used when the look and feel defines no color for the key.
-            nimbusBorder = new Color(250, 170, 150);
+            keyColor = new Color(250, 170, 150);
         }
 
         // create rationalized values so that color differences spread around
         // zero, to give us positive and negative offsets for darker and
         // lighter versions of the background color
-        int r = nimbusBorder.getRed() - 3;
-        int g = nimbusBorder.getGreen() - 3;
-        int b = nimbusBorder.getBlue() + 6; // blue is offset by +6
+        int r = keyColor.getRed() - 3;
+        int g = keyColor.getGreen() - 3;
+        int b = keyColor.getBlue() + 6; // blue is offset by +6
         // A channel sum above 384 (about half of 765) marks a light color, which is darkened by
         // 10; darker colors are lightened by 10.
         if (r + g + b > 384) {

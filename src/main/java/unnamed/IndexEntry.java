@@ -30,9 +30,6 @@ public final class IndexEntry {
 		this.offset = value;
 	}
 
-	private IndexEntry() {
-	}
-
 	/**
 	 * Размещает второй компонент по центру первого, не выводя его за пределы экрана.
 	 * @param parent компонент, относительно которого выполняется центрирование

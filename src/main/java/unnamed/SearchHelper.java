@@ -53,36 +53,36 @@ public final class SearchHelper
 
             String result = "";
             String key = "";
-            String title = "";
-            String text = "";
-            String note = "";
+            String offset = "";
+            String database = "";
+            String block = "";
 
             // results from DictionaryLookup are in its results list
-            for (int r=0; r < DictionaryLookup.results.size(); r++)
+            for (int i=0; i < DictionaryLookup.results.size(); i++)
             {
                 // Each result must hold "|1|", "|2|" and "|3|" in that order. Each +4 also skips
-                // one char after a marker: in "cat |1| Cat |2| a pet |3| n." i1 is 4, so the title
-                // starts at 8, "Cat".
-                result = DictionaryLookup.results.get(r).toString();
+                // one char after a marker: in "cat |1| 42 |2| en |3| en/f1/s2" i1 is 4, so the offset
+                // starts at 8, "42".
+                result = DictionaryLookup.results.get(i).toString();
 
                 int i1 = result.indexOf("|1|");
                 key = result.substring(0, i1).trim();
                 int i2 = result.indexOf("|2|");
-                title = result.substring(i1 + 4, i2).trim();
+                offset = result.substring(i1 + 4, i2).trim();
                 int i3 = result.indexOf("|3|");
-                text = result.substring(i2 + 4, i3).trim();
-                note = result.substring(i3 + 4, result.length()).trim();
+                database = result.substring(i2 + 4, i3).trim();
+                block = result.substring(i3 + 4, result.length()).trim();
 
                 // if all the fields have data
-                if (key.length() > 0 && title.length() > 0 && 
-                    text.length() > 0 && note.length() > 0)
+                if (key.length() > 0 && offset.length() > 0 && 
+                    database.length() > 0 && block.length() > 0)
                 {
                     // then collect them
                     AppState.foundNames.add(key);
-                    AppState.foundOffsets.add(title);
-                    AppState.foundDatabases.add(text);
+                    AppState.foundOffsets.add(offset);
+                    AppState.foundDatabases.add(database);
                     AppState.foundTitles.add(AppState.currentTitle);
-                    AppState.foundBlocks.add(note);
+                    AppState.foundBlocks.add(block);
                 }
             }
         }

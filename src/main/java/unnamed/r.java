@@ -68,10 +68,10 @@ public final class r extends JFrame
 	static int appliedLookAndFeel = 0;
 	static String lastInsertedText = "";
 	private static MenuListener menuListener = new MenuRefreshListener();
-	private JRadioButtonMenuItem defaultLookItem;
-	private JRadioButtonMenuItem look1Item;
-	private JRadioButtonMenuItem look2Item;
-	private JRadioButtonMenuItem look3Item;
+	private JRadioButtonMenuItem crossPlatformLookItem;
+	private JRadioButtonMenuItem metalLookItem;
+	private JRadioButtonMenuItem nimbusLookItem;
+	private JRadioButtonMenuItem windowsLookItem;
 	private JRadioButtonMenuItem langEnItem;
 	private JRadioButtonMenuItem langRuItem;
 	TimeSpan stopwatch;
@@ -164,63 +164,63 @@ public final class r extends JFrame
 		lookMenu = new JMenu(Messages.label("menu.look"));
 		optionsMenu.add(lookMenu);
 
-		ButtonGroup buttonGroup2 = new ButtonGroup();
+		ButtonGroup lookGroup = new ButtonGroup();
 
-		defaultLookItem = new JRadioButtonMenuItem(AppState.lafCrossPlatformName, false);
-		look1Item = new JRadioButtonMenuItem(AppState.lafMetalName, false);
-		look2Item = new JRadioButtonMenuItem(AppState.lafNimbusName, true);
-		look3Item = new JRadioButtonMenuItem(AppState.lafWindowsName, false);
+		crossPlatformLookItem = new JRadioButtonMenuItem(AppState.lafCrossPlatformName, false);
+		metalLookItem = new JRadioButtonMenuItem(AppState.lafMetalName, false);
+		nimbusLookItem = new JRadioButtonMenuItem(AppState.lafNimbusName, true);
+		windowsLookItem = new JRadioButtonMenuItem(AppState.lafWindowsName, false);
 
-		defaultLookItem.setSelected(false);
+		crossPlatformLookItem.setSelected(false);
 
 		if (AppState.lookAndFeel == 0)
 		{
-			defaultLookItem.setSelected(true);
+			crossPlatformLookItem.setSelected(true);
 		}
 
-		look1Item.setSelected(false);
+		metalLookItem.setSelected(false);
 
 		if (AppState.lookAndFeel == 1)
 		{
-			look1Item.setSelected(true);
+			metalLookItem.setSelected(true);
 		}
 
-		look2Item.setSelected(false);
+		nimbusLookItem.setSelected(false);
 
 		if (AppState.lookAndFeel == 2)
 		{
-			look2Item.setSelected(true);
+			nimbusLookItem.setSelected(true);
 		}
 
-		look3Item.setSelected(false);
+		windowsLookItem.setSelected(false);
 
 		if (AppState.lookAndFeel == 3)
 		{
-			look3Item.setSelected(true);
+			windowsLookItem.setSelected(true);
 		}
 
-		defaultLookItem.setHorizontalTextPosition(SwingConstants.RIGHT);
-		look1Item.setHorizontalTextPosition(SwingConstants.RIGHT);
-		look2Item.setHorizontalTextPosition(SwingConstants.RIGHT);
-		look3Item.setHorizontalTextPosition(SwingConstants.RIGHT);
+		crossPlatformLookItem.setHorizontalTextPosition(SwingConstants.RIGHT);
+		metalLookItem.setHorizontalTextPosition(SwingConstants.RIGHT);
+		nimbusLookItem.setHorizontalTextPosition(SwingConstants.RIGHT);
+		windowsLookItem.setHorizontalTextPosition(SwingConstants.RIGHT);
 
-		defaultLookItem.addActionListener(new CrossPlatformLookListener());
-		look1Item.addActionListener(new MetalLookListener());
-		look2Item.addActionListener(new NimbusLookListener());
-		look3Item.addActionListener(new WindowsLookListener());
-		buttonGroup2.add(defaultLookItem);
-		buttonGroup2.add(look1Item);
-		buttonGroup2.add(look2Item);
-		buttonGroup2.add(look3Item);
-		lookMenu.add(defaultLookItem);
-		lookMenu.add(look1Item);
-		lookMenu.add(look2Item);
-		lookMenu.add(look3Item);
+		crossPlatformLookItem.addActionListener(new CrossPlatformLookListener());
+		metalLookItem.addActionListener(new MetalLookListener());
+		nimbusLookItem.addActionListener(new NimbusLookListener());
+		windowsLookItem.addActionListener(new WindowsLookListener());
+		lookGroup.add(crossPlatformLookItem);
+		lookGroup.add(metalLookItem);
+		lookGroup.add(nimbusLookItem);
+		lookGroup.add(windowsLookItem);
+		lookMenu.add(crossPlatformLookItem);
+		lookMenu.add(metalLookItem);
+		lookMenu.add(nimbusLookItem);
+		lookMenu.add(windowsLookItem);
 
 		langMenu = new JMenu(Messages.label("menu.lang"));
 		optionsMenu.add(langMenu);
 
-		ButtonGroup buttonGroup3 = new ButtonGroup();
+		ButtonGroup languageGroup = new ButtonGroup();
 
 		langEnItem = new JRadioButtonMenuItem(AppState.languageEnglish, true);
 		langEnItem.setHorizontalTextPosition(SwingConstants.RIGHT);
@@ -242,8 +242,8 @@ public final class r extends JFrame
 			langRuItem.setSelected(true);
 		}
 
-		buttonGroup3.add(langEnItem);
-		buttonGroup3.add(langRuItem);
+		languageGroup.add(langEnItem);
+		languageGroup.add(langRuItem);
 		langMenu.add(langEnItem);
 		langMenu.add(langRuItem);
 		keyboardItem = createMenuItem("menu.tools.keyboard", true);
