@@ -89,9 +89,9 @@ public final class HtmlResultPane extends JScrollPane {
                         String closeTag = " </FONT> </SPAN>";
                         String subtitleTag = " <FONT COLOR=\"#000080\"> ";
                         String subtitle = AppState.currentSubtitle;
-                        String tag2 = " </FONT> </H2> \n";
+                        String subtitleCloseTag = " </FONT> </H2> \n";
                         AppState.pageHtml += openTag + resultName + closeTag + subtitleTag +
-                                subtitle + tag2 +
+                                subtitle + subtitleCloseTag +
                                 AppState.currentBody;
 
                         WordText.highlight();

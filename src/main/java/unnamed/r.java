@@ -442,7 +442,7 @@ public final class r extends JFrame
 				SwingUtilities.updateComponentTreeUI(this);
 				pack();
 			}
-			catch (Exception localException)
+			catch (Exception e)
 			{
 			}
 		}
@@ -455,7 +455,7 @@ public final class r extends JFrame
 				SwingUtilities.updateComponentTreeUI(this);
 				pack();
 			}
-			catch (Exception localException1)
+			catch (Exception e)
 			{
 			}
 		}
@@ -468,7 +468,7 @@ public final class r extends JFrame
 				SwingUtilities.updateComponentTreeUI(this);
 				pack();
 			}
-			catch (Exception localException2)
+			catch (Exception e)
 			{
 			}
 		}
@@ -481,7 +481,7 @@ public final class r extends JFrame
 				SwingUtilities.updateComponentTreeUI(this);
 				pack();
 			}
-			catch (Exception localException3)
+			catch (Exception e)
 			{
 			}
 		}

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 13: making a dictionary, and the rules of DictionaryBuilder.
+ * Making a dictionary, and the rules of DictionaryBuilder.
  */
 public class DictionaryBuilderTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs 8, 9 and 10: fonts, colours and the look and feel.
+ * Fonts, colours and the look and feel.
  */
 public class FontLookTest {
 

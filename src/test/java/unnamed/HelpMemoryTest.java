@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs 14, 15 and 16: help, about and the memory bar.
+ * Help, about and the memory bar.
  */
 public class HelpMemoryTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 12: the keyboard.
+ * The keyboard.
  */
 public class KeyboardTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 5: the article's words as links, and the look-up of a clicked word.
+ * The article's words as links, and the look-up of a clicked word.
  */
 public class LinkTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs 2 and 3: choosing dictionaries and the exact search.
+ * Choosing dictionaries and the exact search.
  */
 public class SearchTest {
 

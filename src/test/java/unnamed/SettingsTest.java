@@ -22,8 +22,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs 6, 7 and 11: save an article, exit storing the options, and the language; and the
- * rules of the settings I.
+ * Save an article, exit storing the options, and the language; and the
+ * rules of Settings.
  */
 public class SettingsTest {
 

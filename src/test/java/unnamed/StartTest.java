@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 1: the program starts and lists each dictionary by its full name.
+ * The program starts and lists each dictionary by its full name.
  */
 public class StartTest {
 

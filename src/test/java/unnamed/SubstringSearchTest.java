@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 4: the substring search and its word popup.
+ * The substring search and its word popup.
  */
 public class SubstringSearchTest {
 

@@ -25,7 +25,7 @@ final class TestDictionaries {
 
     /**
      * Write the source name.txt (the three info rows, then the given rows) and build it into
-     * dir/dbase through DictionaryBuilder, as thread E does.
+     * dir/dbase through DictionaryBuilder, as DictionaryBuildThread does.
      */
     static File build(File dir, String name, String fullName, String... rows) throws Exception {
         List<String> lines = new ArrayList<>(Arrays.asList("?garralor-shortname|" + name,
@@ -47,7 +47,7 @@ final class TestDictionaries {
 
     /**
      * Start the program through garraLor.main with a jar path in dir, so that its dictionary
-     * folder is dir/dbase, and the home folder dir; wait until thread B has listed every
+     * folder is dir/dbase, and the home folder dir; wait until DatabaseInfoLoader has listed every
      * dictionary.
      */
     static r start(File dir) throws Exception {
