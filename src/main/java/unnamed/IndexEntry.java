@@ -39,10 +39,9 @@ public final class IndexEntry {
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		Dimension size = component.getSize();
 		Rectangle bounds = parent.getBounds();
-		Point point;
-		(point = new Point()).x = bounds.x + (bounds.width - size.width >> 1);
-		point.y = bounds.y + (bounds.height - size.height >> 1);
-		Point location = point;
+		Point location = new Point();
+		location.x = bounds.x + (bounds.width - size.width >> 1);
+		location.y = bounds.y + (bounds.height - size.height >> 1);
 		int overflow;
 		// This pulls the component back if it runs past the right screen edge. With screen width
 		// 1024, x=900 and width 200, overflow is -76, so x becomes 824.

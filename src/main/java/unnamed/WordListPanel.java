@@ -70,8 +70,8 @@ public final class WordListPanel extends JPanel implements KeyListener{
         
         this.setLayout(new BorderLayout());
         
-        JScrollPane tableScroll;
-        (tableScroll = new JScrollPane()).setMinimumSize(new Dimension(10,
+        JScrollPane tableScroll = new JScrollPane();
+        tableScroll.setMinimumSize(new Dimension(10,
                 24));
         
         tableModel = new EditableFirstColumnModel();

@@ -536,9 +536,9 @@ public final class r extends JFrame
 
 	public final void save()
 	{
-		JFileChooser chooser;
+		JFileChooser chooser = new JFileChooser();
 
-		(chooser = new JFileChooser()).setApproveButtonText(Messages.label("button.save"));
+		chooser.setApproveButtonText(Messages.label("button.save"));
 
 		if (chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION)
 		{
@@ -549,9 +549,9 @@ public final class r extends JFrame
 				try
 				{
 					FileOutputStream out = new FileOutputStream(path);
-					PrintStream printStream;
+					PrintStream printStream = new PrintStream(out);
 
-					(printStream = new PrintStream(out)).print(articlePanel.textPane.getText());
+					printStream.print(articlePanel.textPane.getText());
 					printStream.close();
 				}
 				catch (IOException e)
